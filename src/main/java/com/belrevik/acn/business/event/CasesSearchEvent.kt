@@ -1,0 +1,6 @@
+package com.belrevik.acn.business.event
+
+/**
+ * Posted with the text to search for; searchKey may be null.
+ */
+class CasesSearchEvent(val searchKey: String?)

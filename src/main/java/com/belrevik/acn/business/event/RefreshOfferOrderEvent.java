@@ -1,0 +1,6 @@
+package com.belrevik.acn.business.event;
+
+/**
+ * Has no fields. Only its type carries meaning to whoever receives it.
+ */
+public class RefreshOfferOrderEvent {}

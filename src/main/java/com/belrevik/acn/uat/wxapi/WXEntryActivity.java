@@ -1,0 +1,6 @@
+package com.belrevik.acn.uat.wxapi;
+
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+public class WXEntryActivity extends WXCallbackActivity {
+}

@@ -1,0 +1,26 @@
+package com.belrevik.common.utils
+
+import android.view.View
+import java.util.Timer
+import java.util.TimerTask
+
+fun timer(delay: Long, operation: () -> Unit ) {
+    // Each call starts a new Timer thread; operation runs on that thread, not the main thread.
+    Timer().schedule(object : TimerTask() {
+        override fun run() {
+            operation()
+        }
+    }, delay)
+}
+
+fun View.visible() {
+    this.visibility = View.VISIBLE
+}
+
+fun View.invisible() {
+    this.visibility = View.INVISIBLE
+}
+
+fun View.gone() {
+    this.visibility = View.GONE
+}

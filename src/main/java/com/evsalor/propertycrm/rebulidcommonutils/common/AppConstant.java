@@ -1,0 +1,7 @@
+package com.evsalor.propertycrm.rebulidcommonutils.common;
+
+/**
+ * The class has no members.
+ */
+public class AppConstant {
+}
