@@ -1,0 +1,8 @@
+package com.belrevik.weblibrary.widget.dialog;
+
+/**
+ * The confirm action of a dialog or picker.
+ */
+public interface CustomDialogListener {
+    void onPositiveClick();
+}
