@@ -16,6 +16,8 @@ interface SettingContract {
         fun acnPartnerDocState(result : PartnerDocEntity)
     }
     interface IPresenter : BasePresenter<IView> {
+        fun getBankInfo()
 
+        fun acnPartnerDocState()
     }
 }

@@ -51,8 +51,8 @@ class CustomAuditAct : MVPBaseActivity<CustomerContract.CustomerView, CustomerPr
         uiStepBeanData.add("投放方案")
         uiStepBeanData.add("签订合同")
         uiStepBeanData.add("确认支付")
-        // The label list has four entries. Keep it in step with the numbers passed here.
-        stepView.setCurrentAndTotle(4, 1, uiStepBeanData)
+        // Step 1 of the four labels: the customer information is under review.
+        stepView.setCurrentAndTotle(1, 4, uiStepBeanData)
 
         mEmptyBtn = mEmptyView.findViewById(R.id.emptyBtn)
         mEmptyIntrTv = mEmptyView.findViewById(R.id.emptyIntrTv)

@@ -274,7 +274,7 @@ public class NewOfferOrderActivity extends MVPBaseActivity<NewOfferOrderContract
     public void setCustomerIndustry(List<DictDetailBean> list) {
         PickerViewUtil.onSelectSinglePicker(this, list, mCustomerIndustry.getLabelContent(), new PickerViewUtil.onSelectDictCallBack() {
             @Override
-            public void onSelectDictCallBack(DictDetailBean dictDetailBean) {
+            public void onSelect(DictDetailBean dictDetailBean) {
                 // The picker writes the label text itself, so only the code is stored here.
                 mCustomerIndustryCode = dictDetailBean.getCode();
                 checkSubmitEnable();
