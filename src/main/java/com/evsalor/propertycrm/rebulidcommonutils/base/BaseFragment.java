@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import org.greenrobot.eventbus.EventBus;
@@ -72,6 +73,13 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     protected void handArguments() {
+    }
+
+    /**
+     * The activity this fragment is attached to, or null while it is not attached.
+     */
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
     }
 
     @Override

@@ -79,7 +79,7 @@ public class DownloadManager {
         // request; an empty one is deleted and fetched again.
         final File descFileDesc=new File(destFileDirPath,destFileName);
         if(descFileDesc.exists()){
-            if(FileUtils.getFileLength(descFileDesc)>0){
+            if(FileUtils.getLength(descFileDesc)>0){
                 mdeliver.post(new Runnable() {
                     @Override
                     public void run() {

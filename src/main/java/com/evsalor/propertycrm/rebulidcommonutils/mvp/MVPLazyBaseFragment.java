@@ -38,7 +38,7 @@ public abstract class MVPLazyBaseFragment<V extends BaseView, T extends BasePres
         super.onCreate(savedInstanceState);
         mPresenter = getInstance(this, 1);  // 初始化Presenter对象
         if (mPresenter != null) {
-            mPresenter.attachView(this);
+            mPresenter.attachView((V) this);
         }
         mLazyHelper = new LazyHelper(this, this);
     }

@@ -1,0 +1,7 @@
+package com.evsalor.propertycrm.rebulidcommonutils.entity;
+
+/**
+ * One system message of the chat list.
+ */
+public class SystemMsgData {
+}
