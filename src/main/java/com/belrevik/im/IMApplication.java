@@ -36,7 +36,7 @@ public class IMApplication extends Application {
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(lifecycleCallbacks);
-        CommonConstants.INSTANCE.setAPPLICATION_ID(getPackageName());
+        CommonConstants.APPLICATION_ID = getPackageName();
         com.blankj.utilcode.util.Utils.init(this);
         if (Timber.treeCount() == 0) {
             Timber.plant(new Timber.DebugTree());

@@ -16,5 +16,6 @@ object CommonConstants {
     /**
      * application id
      */
+    @JvmField
     var APPLICATION_ID: String? = null
 }
