@@ -7,7 +7,15 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.baidu.mapapi.CoordType;
+import com.baidu.mapapi.SDKInitializer;
+import com.belrevik.acn.business.AppRoutes;
 import com.belrevik.common.entity.CommonConstants;
+import com.evsalor.propertycrm.rebulidcommonutils.db.manager.DaoManager;
+import com.evsalor.propertycrm.rebulidcommonutils.helper.PreferenceHelper;
+import com.evsalor.propertycrm.rebulidcommonutils.util.Utils;
+import com.umeng.commonsdk.UMConfigure;
+import com.umeng.socialize.PlatformConfig;
 
 import java.lang.ref.WeakReference;
 
@@ -17,6 +25,12 @@ import timber.log.Timber;
  * The Application: does the start-up work that the modules rely on and that nothing else does.
  */
 public class IMApplication extends Application {
+
+    private static final String UMENG_APP_KEY = "UMENG_APP_KEY_PLACEHOLDER";
+    private static final String WX_APP_ID = "WX_APP_ID_PLACEHOLDER";
+    private static final String WX_APP_SECRET = "WX_APP_SECRET_PLACEHOLDER";
+    private static final String QQ_APP_ID = "QQ_APP_ID_PLACEHOLDER";
+    private static final String QQ_APP_KEY = "QQ_APP_KEY_PLACEHOLDER";
 
     private static IMApplication instance;
     private static boolean routerStarted;
@@ -37,11 +51,22 @@ public class IMApplication extends Application {
         instance = this;
         registerActivityLifecycleCallbacks(lifecycleCallbacks);
         CommonConstants.APPLICATION_ID = getPackageName();
+        Utils.init(this);
         com.blankj.utilcode.util.Utils.init(this);
         if (Timber.treeCount() == 0) {
             Timber.plant(new Timber.DebugTree());
         }
+        PreferenceHelper.getInstance().init(this);
+        DaoManager.initDb();
         initRouter();
+        // chat: the kit, its user provider and the listeners (ChatPresenter)
+        IMHelper.getInstance().init(this);
+        UMConfigure.init(this, UMENG_APP_KEY, "official", UMConfigure.DEVICE_TYPE_PHONE, "");
+        PlatformConfig.setWeixin(WX_APP_ID, WX_APP_SECRET);
+        PlatformConfig.setQQZone(QQ_APP_ID, QQ_APP_KEY);
+        SDKInitializer.setAgreePrivacy(this, true);
+        SDKInitializer.initialize(this);
+        SDKInitializer.setCoordType(CoordType.BD09LL);
     }
 
     /**
@@ -60,6 +85,7 @@ public class IMApplication extends Application {
         }
         ARouter.init(this);
         routerStarted = true;
+        AppRoutes.INSTANCE.register();
     }
 
     /** Keeps the activity in front, for the modules that must know it. */

@@ -20,7 +20,6 @@ import com.belrevik.im.common.livedatas.LiveDataBus;
 import com.belrevik.im.common.net.Resource;
 import com.belrevik.im.conversation.fragment.ConversationListFragment;
 import com.belrevik.im.model.LoginIMViewModel;
-import com.belrevik.stubserver.StubServer;
 import com.evsalor.propertycrm.rebulidcommonutils.helper.PreferenceHelper;
 import com.evsalor.propertycrm.rebulidcommonutils.http.ServerSetting;
 import com.evsalor.propertycrm.rebulidcommonutils.util.Utils;
@@ -58,22 +57,12 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImChatTest {
-    private static StubServer server;
-
     private IMApplication app;
     private final List<EaseEvent> messageChanges = new ArrayList<>();
 
     @Before
     public void signIn() throws Exception {
-        if (server == null) {
-            server = StubServer.start();
-            System.setProperty(ServerSetting.PROPERTY, server.url());
-        }
         app = (IMApplication) RuntimeEnvironment.getApplication();
-        // start-up work IMApplication is to do (PreferenceHelper, Utils, IMHelper)
-        Utils.init(app);
-        PreferenceHelper.getInstance().init(app);
-        IMHelper.getInstance().init(app);
 
         PreferenceHelper.getInstance().putToken(govToken());
         PreferenceHelper.getInstance().putCurrentUserId("20001");
@@ -191,7 +180,7 @@ public class ImChatTest {
 
     /** The token the H5 page hands over with imLogin: a government account's login on the server. */
     private static String govToken() throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "/acn/web/user/login").openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty(ServerSetting.PROPERTY) + "/acn/web/user/login").openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/json");

@@ -43,7 +43,7 @@ public final class StubServer {
         return t;
     });
     private final String url;
-    private final Backend backend;
+    private volatile Backend backend;
 
     private StubServer(HttpServer http) {
         this.http = http;
@@ -68,6 +68,11 @@ public final class StubServer {
     /** scheme://host:port of this server, the value for the acn.server property. */
     public String url() {
         return url;
+    }
+
+    /** Drops what was stored since the start: the state is the seed again. */
+    public void reset() {
+        backend = new Backend(url);
     }
 
     public void stop() {
@@ -143,8 +148,9 @@ public final class StubServer {
                     parseQuery(rawQuery), readAll(ex.getRequestBody()), ex.getRequestHeaders().getFirst("Content-Type"));
             ex.getRequestHeaders().forEach((k, v) -> req.headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
             Reply reply;
-            synchronized (backend) {
-                reply = backend.serve(req);
+            Backend state = backend;
+            synchronized (state) {
+                reply = state.serve(req);
             }
             ex.getResponseHeaders().set("Content-Type", reply.contentType);
             if ("HEAD".equals(req.method)) {

@@ -88,6 +88,6 @@ public abstract class WeekStartDateItemBinding extends ViewDataBinding {
   @NonNull
   public static WeekStartDateItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view already inflated from week_start_date_item instead of inflating a new one.
-    return bind(component, view, R.layout.week_start_date_item);
+    return (WeekStartDateItemBinding)bind(component, view, R.layout.week_start_date_item);
   }
 }

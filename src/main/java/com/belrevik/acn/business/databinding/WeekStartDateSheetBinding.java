@@ -109,6 +109,6 @@ public abstract class WeekStartDateSheetBinding extends ViewDataBinding {
   @NonNull
   public static WeekStartDateSheetBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view already inflated from week_start_date_sheet instead of inflating a new one.
-    return bind(component, view, R.layout.week_start_date_sheet);
+    return (WeekStartDateSheetBinding)bind(component, view, R.layout.week_start_date_sheet);
   }
 }

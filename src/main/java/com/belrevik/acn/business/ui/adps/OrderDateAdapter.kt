@@ -16,7 +16,7 @@ class OrderDateAdapter(data: MutableList<DateEntity>, context: Context) : Recycl
         val cycleTimeTv = holder.getView<TextView>(R.id.cycleTimeTv)
         // Start and end dates use DATE_FORMAT_DATE joined by " - ". The week count in the suffix
         // is always one, whatever the span.
-        cycleTimeTv.text = TimeUtils.getTime(data.getStartTime(),dateFormat = TimeUtils.DATE_FORMAT_DATE).toString() + " - " + TimeUtils.getTime(data.getEndTime(),dateFormat = TimeUtils.DATE_FORMAT_DATE) +"（共1周） "
+        cycleTimeTv.text = TimeUtils.getTime(data.getStartTime(), TimeUtils.DATE_FORMAT_DATE).toString() + " - " + TimeUtils.getTime(data.getEndTime(), TimeUtils.DATE_FORMAT_DATE) +"（共1周） "
 
     }
 }

@@ -49,7 +49,7 @@ class OrderPlanAdapter(data: MutableList<OrderPlanEntity>, context: Context) :
                 startTimeTv.text =
                     TimeUtils.getTime(
                         data.getStartTime(),
-                        dateFormat = TimeUtils.DATE_FORMAT_YEAR_MONTH_DAY6
+                        TimeUtils.DATE_FORMAT_YEAR_MONTH_DAY6
                     )
                 visible(itemDeleteRl)
             } else {

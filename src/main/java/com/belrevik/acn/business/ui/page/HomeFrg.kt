@@ -241,8 +241,8 @@ class HomeFrg : MVPBaseFragment<HomeContract.HomebaseView, HomePresenter>(),
 
             val operationRv = it.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.operationRv)
             operationRv.adapter = mAdapter
-            mAdapter.setMCallback(object :
-                ChildClickCallback<OpportunityPageEntity.TodoTastListBean>() {
+            mAdapter.mCallback = object :
+                ChildClickCallback<OpportunityPageEntity.TodoTastListBean> {
                 override fun itemClick(type: Int, position: Int, data: OpportunityPageEntity.TodoTastListBean) {
                     if (data.category == "CONTRACT") {
                         when (data.status) {
@@ -279,7 +279,7 @@ class HomeFrg : MVPBaseFragment<HomeContract.HomebaseView, HomePresenter>(),
                         mPresenter.getOrderDetails(data.sourceId, "PROGRAMME")
                     }
                 }
-            })
+            }
 
             it.findViewById<DrawableUnderTextView>(R.id.orderView).setOnClickListener {
                 //下单
@@ -808,7 +808,7 @@ class HomeFrg : MVPBaseFragment<HomeContract.HomebaseView, HomePresenter>(),
             message = item
             messageCount = 1
             Timber.d("home msg before content:${item?.noticeContent}")
-            var content = item?.noticeContent
+            var content = item.noticeContent
             // Line breaks are stripped so the notice content shows as a single line in the item.
             item?.noticeContent = content.replace("\r", "").replace("\n", "").replace("\r\n", "")
             Timber.d("home msg after content:${item?.noticeContent}")

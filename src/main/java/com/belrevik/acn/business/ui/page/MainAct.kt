@@ -18,7 +18,9 @@ import com.belrevik.acn.business.ui.widget.bottom.BottomTab
 import com.belrevik.acn.business.ui.widget.bottom.BottomTabNavigation
 import com.belrevik.acn.business.ui.widget.bottom.TabItem
 import com.belrevik.acn.business.ui.widget.bottom.TabItemView
+import com.belrevik.common.entity.RouteConfig
 import com.belrevik.common.utils.UploadManager
+import com.belrevik.weblibrary.activity.SplashActivity
 import timber.log.Timber
 
 class MainAct : AppCompatActivity()
@@ -46,6 +48,10 @@ class MainAct : AppCompatActivity()
                 }
             }
         }
+        if (openStartGate()) {
+            finish()
+            return
+        }
         setContentView(R.layout.business_main_activity_layout)
         AppManager.getAppManager().addActivity(this)
         // Runs after this instance is registered with AppManager, so the cleanup sees it; other
@@ -57,6 +63,24 @@ class MainAct : AppCompatActivity()
             .init()
         initView()
         initData()
+    }
+
+    /**
+     * The start gate: the guide until it has been seen, then the login without a token or work
+     * city, then the identity choice. Returns whether it opened one of them instead of this screen.
+     */
+    private fun openStartGate(): Boolean {
+        val preferences = PreferenceHelper.getInstance()
+        when {
+            getSharedPreferences("acn", MODE_PRIVATE).getBoolean("loginfrt", true) ->
+                startActivity(Intent(this, SplashActivity::class.java))
+            preferences.token.isNullOrEmpty() || !preferences.userPermissionCity.contains(";") ->
+                ARouter.getInstance().build(RouteConfig.URL_ACTIVITY_Login).navigation(this)
+            !preferences.realLogin ->
+                ARouter.getInstance().build(RouteConfig.Business.URL_ACTIVITY_LOGINACT).navigation(this)
+            else -> return false
+        }
+        return true
     }
 
     private fun initData()

@@ -333,7 +333,7 @@ class MineFrg : MVPBaseFragment<MineContract.MineView, MinePresenter>(),
             // level > 1.
             functions = when (info.userCategory) {
                 2 -> {
-                    MineFunction.enterpriseFunctions
+                    MineFunction.getEnterpriseFunctions()
                 }
                 3 -> {
                     MineFunction.getGovEnterpriseFunctions(info.governmentType == 1)

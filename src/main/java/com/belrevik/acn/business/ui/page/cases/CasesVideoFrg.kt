@@ -265,7 +265,7 @@ class CasesVideoFrg private constructor() : MVPBaseFragment<CasesVideoContract.I
                                         "time" to time,
                                         "url" to eleVideoUrl)
                                     Timber.d("CaseVideo play duringParams $map")
-                                MobclickAgent.onEvent(dialog.lifecycleActivity, "videoPlayClick" , map)
+                                MobclickAgent.onEvent(dialog.activity, "videoPlayClick" , map)
                             }
 
                             dialog.onShareCallBack = { title, url ->

@@ -10,7 +10,7 @@ interface BusinessOrderContract {
      */
     interface BusinessOrderView : BaseNetWorkView {
         //获取订单
-        fun getOrderResult(order : List<ProductOrderEntity>)
+        fun getOrderResult(order : List<ProductOrderEntity>?)
     }
     interface IBusinessOrderPresenter : BasePresenter<BusinessOrderView>{
 

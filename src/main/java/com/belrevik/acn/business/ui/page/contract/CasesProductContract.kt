@@ -8,10 +8,10 @@ import com.evsalor.propertycrm.rebulidcommonutils.mvp.BasePresenter
 interface CasesProductContract {
 
     interface IView : BaseNetWorkView {
-        fun onDataLoaded(list: List<CasesProduct>)
+        fun onDataLoaded(list: MutableList<CasesProduct>)
         //获取订单
-        fun getOrderResult(order : List<ProductOrderEntity>)
-        fun onError(code: Int, msg: String)
+        fun getOrderResult(order : List<ProductOrderEntity>?)
+        fun onError(code: Int, msg: String?)
     }
 
     interface IPresenter : BasePresenter<IView> {

@@ -15,7 +15,7 @@ interface CasesVideoContract {
         fun showTradeList(data: List<TradeInfo>)
         fun showVideoCaseList(data: CaseList)
         fun showVideoDetail(data: CaseVideo)
-        fun onError(code: Int, msg: String)
+        fun onError(code: Int, msg: String?)
     }
 
     /**

@@ -18,7 +18,7 @@ interface CustomerContract {
         //获取订单
         fun getDetailResult(order : OrderDetailEntity)
         //行业
-        fun industryResult(result : List<DictDetailBean>)
+        fun industryResult(result : List<DictDetailBean>?)
         //报价清单
         fun priceSheetDetail(result:PriceSheetEntity)
         //临时订单

@@ -17,7 +17,7 @@ interface HomeContract {
         //请求商机数据
         fun getCommercialResult(info: OpportuntitiesEntity)
         //消息信息
-        fun getMessageInfo(item : MessageEntity.MessageDetail,totalCount:Int)
+        fun getMessageInfo(item : MessageEntity.MessageDetail?,totalCount:Int)
         //下一步成功
         fun comercialNextSuccess()
         //banner

@@ -17,7 +17,7 @@ interface MineContract {
         //我的信息
         fun showMineInfo(info : UserInfoEntity)
         //banck
-        fun setCodeList(codeList : CodeListEntity)
+        fun setCodeList(codeList : CodeListEntity?)
         //银行
         fun setBankInfo(t : List<BankListEntity>)
 

@@ -10,7 +10,7 @@ interface OrderCustomSearchContract {
          * hasMore is passed beside the results so the view can decide whether to offer loading
          * more.
          */
-        fun qccSearchResult(qccSearchEntity: QccSearchEntity,hasMore:Boolean)
+        fun qccSearchResult(qccSearchEntity: QccSearchEntity?,hasMore:Boolean)
         fun resetListData()
     }
     interface IOrderCustomSearchPresenter : BasePresenter<OrderCustomSearchView>{

@@ -6,7 +6,7 @@ import com.evsalor.propertycrm.rebulidcommonutils.mvp.BasePresenter
 
 interface OrderSignSearchContract {
     interface IView : BaseNetWorkView {
-        fun signResult(result : SignResultEntity)
+        fun signResult(result : SignResultEntity?)
     }
     /**
      * The presenter is empty; only the signResult callback is declared in this contract.

@@ -12,7 +12,7 @@ interface ProductContract {
         /**
          * Products arrive as DictDetailBean entries, the same type used for industries.
          */
-        fun productResult(result: List<DictDetailBean>)
+        fun productResult(result: List<DictDetailBean>?)
 
     }
     interface IProductPresenter : BasePresenter<ProductView>{

@@ -125,7 +125,7 @@ class AddCustomerAct : MVPBaseActivity<OrderCustomAddContract.OrderCustomAddView
             mPresenter.reqAddCustomer(customData)
         }
 
-        mFileAdapter.setMCallback(object : ItemClickCallback<FileEntity> {
+        mFileAdapter.mCallback = object : ItemClickCallback<FileEntity> {
             override fun itemClick(type: Int, data: FileEntity) {
                 // Type 1 removes the entry and type 2 opens a full-screen preview of it.
                 when (type) {
@@ -153,7 +153,7 @@ class AddCustomerAct : MVPBaseActivity<OrderCustomAddContract.OrderCustomAddView
                     }
                 }
             }
-        })
+        }
 
 
         uploadManager.setUploadCallback(object : UploadCallback {

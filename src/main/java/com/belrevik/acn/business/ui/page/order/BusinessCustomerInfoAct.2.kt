@@ -260,7 +260,7 @@ class BusinessCustomerInfoAct :
 
         }
 
-        mFileAdapter.setMCallback(object : ItemClickCallback<FileEntity> {
+        mFileAdapter.mCallback = object : ItemClickCallback<FileEntity> {
             override fun itemClick(type: Int, data: FileEntity) {
                 // Type 1 removes the attachment and type 2 previews it.
                 when (type) {
@@ -291,7 +291,7 @@ class BusinessCustomerInfoAct :
                     }
                 }
             }
-        })
+        }
         uploadManager.setUploadCallback(object : UploadCallback {
             override fun progress(total: Long, current: Long) {
             }
@@ -471,7 +471,7 @@ class BusinessCustomerInfoAct :
      * A null dictionary result leaves the field unchanged. A pick stores the entry's code in the
      * tag while the picker fills the text.
      */
-    override fun industryResult(result: MutableList<out DictDetailBean>?) {
+    override fun industryResult(result: List<DictDetailBean>?) {
         if (result != null) {
             PickerViewUtil.onSelectSinglePicker(this, result,
                 findViewById<TextView>(R.id.customIndustryTv)) {

@@ -71,7 +71,7 @@ class BusinessOrderAct: MVPBaseActivity<BusinessOrderContract.BusinessOrderView,
                 it.isSelect = false
             }
             mAccessories.forEach {
-                it.isSelect = false
+                it.select = false
             }
             mProductAdapter.notifyDataSetChanged()
             mProductSpecificationsAdapter.notifyDataSetChanged()
@@ -101,9 +101,9 @@ class BusinessOrderAct: MVPBaseActivity<BusinessOrderContract.BusinessOrderView,
             }
             mData.clear()
             mAccessories.forEach {
-                it.isSelect = false
+                it.select = false
             }
-            mAccessories[p].isSelect  = true
+            mAccessories[p].select  = true
             mData.addAll(mTempList[p].productCombos)
             mData.forEach {
                 it.isSelect  = false

@@ -124,7 +124,7 @@ class ContractDialogSelectAct: MVPBaseActivity<ContractSelectContract.IView, Con
             }
         }
 
-        mFileAdapter.setMCallback(object : ItemClickCallback<FileEntity> {
+        mFileAdapter.mCallback = object : ItemClickCallback<FileEntity> {
             override fun itemClick(type: Int, data: FileEntity) {
                 // Item type 1 removes the file from the shared list. Type 2 previews it from its
                 // local realPath.
@@ -141,7 +141,7 @@ class ContractDialogSelectAct: MVPBaseActivity<ContractSelectContract.IView, Con
                     }
                 }
             }
-        })
+        }
 
         mUploadManager.setUploadCallback(object : UploadCallback {
 

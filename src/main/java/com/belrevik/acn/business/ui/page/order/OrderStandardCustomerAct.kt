@@ -130,7 +130,7 @@ class OrderStandardCustomerAct:MVPBaseActivity<CustomerContract.CustomerView, Cu
         findViewById<TextView>(R.id.customIndustryTv).setOnClickListener {
             mPresenter.findDictionary()
         }
-        mFileAdapter.setMCallback(object :ItemClickCallback<FileEntity>{
+        mFileAdapter.mCallback = object :ItemClickCallback<FileEntity>{
             override fun itemClick(type: Int, data: FileEntity) {
                 when(type){
                     1->{
@@ -157,7 +157,7 @@ class OrderStandardCustomerAct:MVPBaseActivity<CustomerContract.CustomerView, Cu
                     }
                 }
             }
-        })
+        }
         // Each callback dismisses the dialog shown in uploadFile. Only a success adds an entry to
         // mData, which is what the attachment check in onNextStep counts.
         uploadManager.uploadCallback = object :UploadCallback{

@@ -37,7 +37,7 @@ class CasesCasePresenter : BasePresenterImpl<CasesCaseContract.IView>(), CasesCa
                     // The page advances only on success, so a failed page is requested again next
                     // time.
                     mPageNum++
-                    mData.addAll(t.getList())
+                    mData.addAll(t.list)
                     // The same accumulated list instance is passed on every load.
                     view?.onDataLoaded(mData)
                 }

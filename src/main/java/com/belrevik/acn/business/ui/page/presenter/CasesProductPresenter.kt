@@ -34,7 +34,7 @@ class CasesProductPresenter : BasePresenterImpl<CasesProductContract.IView>(), C
                     // The page advances only after a successful response, so a failed page is
                     // retried with the same number.
                     mPageNum++
-                    mData.addAll(t.getList())
+                    mData.addAll(t.list)
                     // Each call passes the full accumulated list, not just the new page.
                     view?.onDataLoaded(mData)
                 }

@@ -50,14 +50,14 @@ class AllProjectFrg : MVPBaseFragment<AllProjectContract.IView, AllProjectPresen
             mPresenter.getOrderList(mPar)
         }
 
-        mAdapter.setMCallback(object : ChildClickCallback<OrderListEntity.ListBean>() {
+        mAdapter.mCallback = object : ChildClickCallback<OrderListEntity.ListBean> {
             override fun itemClick(type: Int, position: Int, data: OrderListEntity.ListBean) {
                 startActivity(Intent(lifecycleActivity, OrderDetailsAct::class.java)
                     .apply {
                         putExtra("id",data.orderId)
                     })
             }
-        })
+        }
 
     }
 

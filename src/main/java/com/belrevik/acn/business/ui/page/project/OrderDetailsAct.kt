@@ -222,14 +222,14 @@ class OrderDetailsAct : MVPBaseActivity<OrderConfirmationContract.OrderConfirmat
                         order.cashDiscount?.let {
                             // The discount is scaled by 10 into the "折" form before formatting,
                             // e.g. 0.85 becomes 8.5 and shows as about "8.5折".
-                            mDataBinding.cashDiscountTv.text = CommonUnitUtils.retainDecimal((it * 10).toString()) + "折"
+                            mDataBinding.cashDiscountTv.text = CommonUnitUtils.retainDecimal((it.toDouble() * 10).toString()) + "折"
                         }
                     } else {
                         mDataBinding.cashDiscountTv.text = "0折"
                     }
                     if (order.synthesisDiscount != null) {
                         order.synthesisDiscount?.let {
-                            mDataBinding.comprehensiveTv.text = CommonUnitUtils.retainDecimal((it * 10).toString()) + "折"
+                            mDataBinding.comprehensiveTv.text = CommonUnitUtils.retainDecimal((it.toDouble() * 10).toString()) + "折"
                         }
                     } else {
                         mDataBinding.comprehensiveTv.text = "0折"
