@@ -1,11 +1,22 @@
 package com.belrevik.im;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.belrevik.stubserver.StubServer;
+import com.evsalor.propertycrm.rebulidcommonutils.api.CommApi;
+import com.evsalor.propertycrm.rebulidcommonutils.bean.LoginPar;
+import com.evsalor.propertycrm.rebulidcommonutils.entity.LoginEntity;
+import com.evsalor.propertycrm.rebulidcommonutils.helper.PreferenceHelper;
 import com.evsalor.propertycrm.rebulidcommonutils.http.ServerSetting;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.Observable;
 
 /**
  * The Application of the tests and of the start command (Robolectric takes "Test" + the
@@ -34,5 +45,51 @@ public class TestIMApplication extends IMApplication {
             String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             return body.replaceAll("(?s).*\"code\"\\s*:\\s*\"?(\\d+)\"?.*", "$1");
         }
+    }
+
+    /**
+     * Runs the main looper until the request answers (the app's requests answer on it); returns
+     * the value, or throws what the request failed with (an ApiException for the app's APIs).
+     */
+    public static <T> T await(Observable<T> request) throws Exception {
+        AtomicReference<T> value = new AtomicReference<>();
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        request.subscribe(value::set, error::set);
+        idleUntil(() -> value.get() != null || error.get() != null);
+        if (error.get() != null) {
+            throw error.get() instanceof Exception ? (Exception) error.get()
+                    : new IllegalStateException(error.get());
+        }
+        return value.get();
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    public static void idleUntil(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Logs the phone in as PhoneLoginActivity does (the SMS code the server sent, then
+     * user/register-login) and saves the login state as the app does after it.
+     */
+    public static LoginEntity signIn(String phone) throws Exception {
+        await(CommApi.instance().getSmsCode(phone));
+        LoginEntity login = await(CommApi.instance().registerLogin(new LoginPar(phone, lastSmsCode(phone), 2, 2)));
+        PreferenceHelper.getInstance().saveUserMainParams(login);
+        if (login.getUserCategory() != null) {
+            PreferenceHelper.getInstance().putRealLogin(true);
+            PreferenceHelper.getInstance().setUserType(login.getUserCategory());
+        }
+        return login;
     }
 }
