@@ -1209,7 +1209,7 @@ final class Backend {
             if (!str(r, "name").contains(company)) continue;
             r.addProperty("industryName", dictName("industry", str(r, "industry")));
             r.addProperty("priceSheet", liveSheetFor(str(r, "name"), str(r, "creditCode")) != null ? "Y" : "N");
-            r.addProperty("aduitFlag", pendingSpecial(str(r, "creditCode"), str(r, "name")) != null ? "Y" : "N");
+            r.addProperty("aduitFlag", pendingSpecial(str(r, "creditCode"), str(r, "name")) != null ? "Y" : null); // unset unless under review
             r.addProperty("keyWork", company);
             out.add(r);
         }
