@@ -1194,14 +1194,23 @@ final class Backend {
     private JsonObject qccSearch(Call c) {
         String company = c.req.q("company") == null ? "" : c.req.q("company").trim();
         List<JsonObject> rows = new ArrayList<>();
+        // "select": found in the enterprise directory, or else a special customer sent for review;
+        // "img": its licence files as a JSON array of {url, fileName}, in a string.
         for (JsonObject co : table("companies")) {
+            String img = str(co, "img");
+            JsonArray licence = new JsonArray();
+            if (!blank(img)) licence.add(obj("url", img, "fileName", img.substring(img.lastIndexOf('/') + 1)));
             rows.add(obj("name", str(co, "name"), "creditCode", str(co, "creditCode"), "brandName", str(co, "brandName"),
-                    "industry", str(co, "industry"), "img", str(co, "img")));
+                    "industry", str(co, "industry"), "img", licence.toString(), "select", true));
         }
         for (JsonObject s : list(specialCustomers)) {
             if (rows.stream().noneMatch(r -> Objects.equals(str(r, "creditCode"), str(s, "socialCreditCode")))) {
+                JsonArray licence = new JsonArray();
+                for (JsonObject a : list(s.getAsJsonArray("licenseImages"))) {
+                    licence.add(obj("url", str(a, "accessoryUrl"), "fileName", str(a, "accessoryName")));
+                }
                 rows.add(obj("name", str(s, "name"), "creditCode", str(s, "socialCreditCode"), "brandName", str(s, "brandName"),
-                        "industry", str(s, "industry"), "img", null));
+                        "industry", str(s, "industry"), "img", licence.toString(), "select", false));
             }
         }
         List<JsonObject> out = new ArrayList<>();

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,8 +19,6 @@ import com.belrevik.common.utils.PickerDialogs;
 import com.evsalor.propertycrm.rebulidcommonutils.api.CommApi;
 import com.evsalor.propertycrm.rebulidcommonutils.entity.QccSearchEntity;
 import com.evsalor.propertycrm.rebulidcommonutils.view.text.NormalEditTextLabelLineView;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,32 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
-
 /** E7: a special customer sent for pre-approval with its licence photo, uploaded through OBS. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCustomerActTest {
 
     private static void type(Activity activity, int id, String text) {
         ((NormalEditTextLabelLineView) activity.findViewById(id)).getLabelContent().setText(text);
-    }
-
-    /** A photo picked in the gallery the form opens, handed back as the picker hands it. */
-    private static void pickPhoto(AddCustomerAct activity) throws Exception {
-        File photo = new File(activity.getCacheDir(), "licence.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        activity.findViewById(R.id.imageSelectRl).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.openGalleryTv).performClick();
-        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setCompressPath(photo.getPath());
-        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 
     @Test
@@ -77,7 +53,9 @@ public class AddCustomerActTest {
         save.performClick();
         assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
 
-        pickPhoto(activity);
+        activity.findViewById(R.id.imageSelectRl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.openGalleryTv).performClick();
+        Gallery.pick(activity, "licence.png");
         RecyclerView files = activity.findViewById(R.id.addImageRv);
         idleUntil(() -> files.getChildCount() == 1);
         assertEquals("licence.png", ((TextView) files.getChildAt(0).findViewById(R.id.fileNameTv)).getText().toString());

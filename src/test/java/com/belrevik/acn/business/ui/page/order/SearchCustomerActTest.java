@@ -97,6 +97,7 @@ public class SearchCustomerActTest {
         idleUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.searchSLayut).getVisibility());
 
+        assertEquals("新增客户", ((TextView) empty.findViewById(R.id.emptyBtn)).getText().toString());
         empty.findViewById(R.id.emptyBtn).performClick();
         Intent add = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddCustomerAct.class.getName(), add.getComponent().getClassName());
