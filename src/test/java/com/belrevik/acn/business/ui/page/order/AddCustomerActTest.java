@@ -4,7 +4,6 @@ import static com.belrevik.im.TestIMApplication.await;
 import static com.belrevik.im.TestIMApplication.idleUntil;
 import static com.belrevik.im.TestIMApplication.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
