@@ -1,0 +1,57 @@
+package com.belrevik.weblibrary.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** M7: the one-shot share screen opened by its route: the link goes to the platform's app, or it closes with the error. */
+@RunWith(RobolectricTestRunner.class)
+public class BlankActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private BlankActivity share(String provider) {
+        ARouter.getInstance().build("/activity/BlankActivity")
+                .withString("provider", provider).withInt("type", 0)
+                .withString("title", "电梯广告案例").withString("href", "https://h5.example/case/302")
+                .withString("summary", "写字楼投放三个月").navigation();
+        return Robolectric.buildActivity(BlankActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void theLinkGoesToWeChatOrTheScreenClosesWhenQqIsMissing() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+
+        BlankActivity toWeChat = share("wx");
+        Intent send = shadowOf(toWeChat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("com.tencent.mm", send.getPackage());
+        assertEquals("电梯广告案例", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("写字楼投放三个月\nhttps://h5.example/case/302", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(toWeChat.isFinishing());
+
+        BlankActivity toQq = share("qq");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("失败没有安装QQ客户端", ShadowToast.getTextOfLatestToast());
+        assertTrue(toQq.isFinishing());
+    }
+}
