@@ -12,6 +12,7 @@ import com.evsalor.propertycrm.rebulidcommonutils.api.subscriber.SimpleSubscribe
 import com.evsalor.propertycrm.rebulidcommonutils.bean.WXBean;
 import com.evsalor.propertycrm.rebulidcommonutils.entity.WeChatLoginData;
 import com.evsalor.propertycrm.rebulidcommonutils.helper.PreferenceHelper;
+import com.evsalor.propertycrm.rebulidcommonutils.http.ServerSetting;
 import com.evsalor.propertycrm.rebulidcommonutils.util.GsonUtils;
 import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
@@ -83,7 +84,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 String code = ((SendAuth.Resp) this.resp).code;
                 final String requestUrl = getCodeRequest(code);
                 AsyncHttpClient client2 = new AsyncHttpClient();
-                client2.get(requestUrl, new AsyncHttpResponseHandler() {
+                client2.get(ServerSetting.redirect(requestUrl), new AsyncHttpResponseHandler() {
                     //如果请求成功
                     @Override
                     public void onSuccess(int arg0, Header[] arg1,
@@ -157,7 +158,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     private void getUserInfo(final String userInfoUrl) {
         AsyncHttpClient client2 = new AsyncHttpClient();
-        client2.get(userInfoUrl, new AsyncHttpResponseHandler() {
+        client2.get(ServerSetting.redirect(userInfoUrl), new AsyncHttpResponseHandler() {
 
             @Override
             public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {

@@ -46,6 +46,7 @@ public class ExceptionEngine {
             // The token check comes first, so an expired token wins even on the login endpoint.
             if (message != null && message.contains("invalid_token")) {
                 ex.setCode(Error.INVALID_TOKEN);
+                ex.setMsg(Utils.getContext().getString(R.string.login_expired));
                 ToastUtils.show(R.string.login_expired);
             } else if (message != null && response.raw().request().url().url().getPath().contains("auth/oauth/token")) {
                 ex.setCode(Error.LOGIN_ERROR);
