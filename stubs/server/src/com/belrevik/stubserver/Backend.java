@@ -84,7 +84,7 @@ final class Backend {
         for (JsonObject o : table("orders")) {
             o.addProperty("orderCode", "DD" + format(time(o, "createTime"), "yyyyMMdd") + str(o, "orderId"));
             for (JsonObject plan : list(o.getAsJsonArray("putPlans"))) {
-                for (String k : new String[]{"startTime", "endTime"}) plan.addProperty(k, String.valueOf(time(plan, k) / 1000));
+                for (String k : new String[]{"startTime", "endTime"}) plan.addProperty(k, format(time(plan, k), "yyyy-MM-dd"));
             }
         }
         for (JsonObject s : table("priceSheets")) s.addProperty("code", sheetCode(time(s, "submitTime"), num(s, "priceSheetId", 0)));
@@ -411,6 +411,16 @@ final class Backend {
 
     private static String format(long millis, String pattern) {
         return new SimpleDateFormat(pattern).format(new Date(millis));
+    }
+
+    /** A "yyyy-MM-dd" day (as the app sends put plan dates) in milliseconds, 0 when blank or not a day. */
+    private static long day(JsonObject o, String k) {
+        try {
+            String s = str(o, k);
+            return blank(s) ? 0 : new SimpleDateFormat("yyyy-MM-dd").parse(s).getTime();
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
     }
 
     private static String today() {
@@ -1280,10 +1290,10 @@ final class Backend {
     }
 
     private static String putCycle(JsonObject o, JsonObject combo) {
-        if (combo != null) return str(combo, "putCycle");
+        if (combo != null) return num(combo, "putWeekNum", 0) + "周"; // the combo's putCycle is its week mask ("1111")
         long weeks = 0;
         for (JsonObject p : list(o.getAsJsonArray("putPlans"))) {
-            long span = time(p, "endTime") - time(p, "startTime");
+            long span = (day(p, "endTime") - day(p, "startTime")) / 1000;
             if (span > 0) weeks += (span + 604799) / 604800;
         }
         return weeks == 0 ? "" : weeks + "周";
@@ -1297,8 +1307,8 @@ final class Backend {
         JsonObject service = settings.getAsJsonObject("customerService"), payee = settings.getAsJsonObject("payee");
         String putTime = str(o, "putBeginTime");
         List<JsonObject> plans = list(o.getAsJsonArray("putPlans"));
-        if (blank(putTime) && !plans.isEmpty() && time(plans.get(0), "startTime") > 0) {
-            putTime = format(time(plans.get(0), "startTime") * 1000, "yyyy-MM-dd");
+        if (blank(putTime) && !plans.isEmpty() && day(plans.get(0), "startTime") > 0) {
+            putTime = str(plans.get(0), "startTime");
         }
         v.remove("payments");
         v.addProperty("orderStatus", PROCESS_NAMES.get(str(o, "process")));

@@ -294,6 +294,9 @@ public class OrderDetailEntity {
         private String startTime;
         private String endTime;
         private int purchasePoint;
+        /** Carried through the JSON copy OrderPlanPreviewAct makes into CreateOrderPar.PutPlansBean. */
+        private String adsSpec;
+        private String adsSpecName;
 
         public String getStartTime() {
             return startTime;

@@ -109,7 +109,7 @@ class OrderPutpackageAct : MVPBaseActivity<OrderPutPackageContract.OrderPutPacka
                 setCheckedNeed(serviceNeed)
                 setOnServiceSelectListener { hasService ->
                     serviceNeed = hasService
-                    serviceTv?.text = if (serviceNeed) "需要" else "不需要"
+                    this@OrderPutpackageAct.serviceTv?.text = if (serviceNeed) "需要" else "不需要"
                 }
                 show()
             }
@@ -177,7 +177,7 @@ class OrderPutpackageAct : MVPBaseActivity<OrderPutPackageContract.OrderPutPacka
             PayTimeSettingDialog(this).apply {
                 setLastPayTime(this@OrderPutpackageAct.lastPayTime)
                 setPayTimeSelectListener {
-                    payTimeTv?.let { tv ->
+                    this@OrderPutpackageAct.payTimeTv?.let { tv ->
                         tv.setTextColor(colorFromXml(R.color.text_color_33))
                         tv.text = it
                     }

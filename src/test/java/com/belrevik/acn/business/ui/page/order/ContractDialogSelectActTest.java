@@ -1,0 +1,69 @@
+package com.belrevik.acn.business.ui.page.order;
+
+import static com.belrevik.im.TestIMApplication.await;
+import static com.belrevik.im.TestIMApplication.idleUntil;
+import static com.belrevik.im.TestIMApplication.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belrevik.acn.business.R;
+import com.evsalor.propertycrm.rebulidcommonutils.api.CommApi;
+import com.evsalor.propertycrm.rebulidcommonutils.bean.CreateOrderPar;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** F11: the contract sheet of a custom plan: the party A contract or the standard e-contract. */
+@RunWith(RobolectricTestRunner.class)
+public class ContractDialogSelectActTest {
+
+    private static ContractDialogSelectAct open(CreateOrderPar order) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContractDialogSelectAct.class)
+                .putExtra("order", new Gson().toJson(order));
+        return Robolectric.buildActivity(ContractDialogSelectAct.class, intent).setup().get();
+    }
+
+    @Test
+    public void aPartyAContractSendsTheOrderToPayment() throws Exception {
+        signIn("13800000001");
+        CreateOrderPar order = OrderTests.customOrder();
+        ContractDialogSelectAct act = open(order);
+        View partyA = act.findViewById(R.id.partyALl);
+
+        act.findViewById(R.id.standardIv).performClick();
+        act.findViewById(R.id.partyAIv).performClick();
+        assertEquals(View.VISIBLE, partyA.getVisibility());
+        act.findViewById(R.id.partyAIv).performClick();
+        assertEquals(View.GONE, partyA.getVisibility());
+        act.findViewById(R.id.partyAIv).performClick();
+
+        act.findViewById(R.id.contractBtn).performClick();
+        idleUntil(() -> shadowOf(act).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(act).getNextStartedActivity();
+        assertEquals(OrderConfirmationAct.class.getName(), pay.getComponent().getClassName());
+        assertEquals(order.getOrderId().intValue(), pay.getIntExtra("id", -1));
+        assertEquals("待付款", await(CommApi.instance().orderDetail(order.getOrderId())).getOrderStatus());
+    }
+
+    @Test
+    public void theStandardContractIsSentAndShown() throws Exception {
+        signIn("13800000001");
+        CreateOrderPar order = OrderTests.customOrder();
+        ContractDialogSelectAct act = open(order);
+
+        act.findViewById(R.id.standardIv).performClick();
+        act.findViewById(R.id.contractBtn).performClick();
+        idleUntil(() -> shadowOf(act).peekNextStartedActivity() != null);
+        Intent contract = shadowOf(act).getNextStartedActivity();
+        assertEquals(OrderContractAct.class.getName(), contract.getComponent().getClassName());
+        assertEquals("https://res-cloud.example/acn/#/ACN/contract?orderId=" + order.getOrderId(), contract.getStringExtra("url"));
+        assertEquals("待转发合同", await(CommApi.instance().orderDetail(order.getOrderId())).getOrderStatus());
+    }
+}
