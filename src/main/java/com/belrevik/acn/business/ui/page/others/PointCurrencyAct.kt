@@ -72,8 +72,8 @@ class PointCurrencyAct : MVPBaseActivity<PointCurrencyContract.IView, PointCurre
             mData.clear()
         }
 
-        // Load-more stays enabled only while result.pageNum is 15 or more.
-        if (result.pageNum < 15) {
+        // Load-more stays enabled only while a full page of 15 rows came back.
+        if (result.list.size < 15) {
             findViewById<SmartRefreshLayout>(R.id.currencySRL).setEnableLoadMore(false)
         } else {
             findViewById<SmartRefreshLayout>(R.id.currencySRL).setEnableLoadMore(true)
