@@ -1,0 +1,94 @@
+package com.belrevik.acn.business.ui.page.others;
+
+import static com.belrevik.acn.business.ui.page.HomeFrgTest.openGov;
+import static com.belrevik.acn.business.ui.page.HomeFrgTest.text;
+import static com.belrevik.acn.business.ui.page.HomeFrgTest.webUrl;
+import static com.belrevik.im.TestIMApplication.idleUntil;
+import static com.belrevik.im.TestIMApplication.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.belrevik.acn.business.R;
+import com.belrevik.common.dialog.AlertDialog;
+import com.evsalor.propertycrm.rebulidcommonutils.helper.PreferenceHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The settings screen (jobs D9, D10) as the mine tab's menu opens it, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActTest {
+    private Application app;
+
+    @Before
+    public void guideSeen() {
+        app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("acn", Context.MODE_PRIVATE).edit().putBoolean("loginfrt", false).apply();
+    }
+
+    @Test
+    public void withdrawalAccountOpensForAVerifiedPartner() throws Exception {
+        signIn("13800000001");
+        SettingAct settings = Robolectric.buildActivity(SettingAct.class).setup().get();
+        assertEquals("设置", text(settings, R.id.titleNameTv));
+        idleUntil(() -> {
+            settings.findViewById(R.id.withdrawalLl).performClick();
+            return shadowOf(app).peekNextStartedActivity() != null;
+        });
+        assertEquals("https://h5.partner.example/acn/#/ACN/withDraw/account?token=" + PreferenceHelper.getInstance().getToken(),
+                webUrl(shadowOf(app).getNextStartedActivity()));
+    }
+
+    @Test
+    public void withdrawalAccountWaitsForRealNameOrCompanyVerification() throws Exception {
+        signIn("13800000003");
+        SettingAct personal = Robolectric.buildActivity(SettingAct.class).setup().get();
+        Dialog realName = dialogAfterTap(personal);
+        assertEquals("完善实名信息", text(realName.getWindow().getDecorView(), R.id.titleTv));
+        realName.findViewById(R.id.submitBtn).performClick();
+        assertEquals("https://h5.partner.example/acn/#/ACN/teamManage/verified?token=" + PreferenceHelper.getInstance().getToken(),
+                webUrl(shadowOf(app).getNextStartedActivity()));
+
+        signIn("13800000021");
+        SettingAct enterprise = Robolectric.buildActivity(SettingAct.class).setup().get();
+        Dialog company = dialogAfterTap(enterprise);
+        assertEquals("企业认证", text(company.getWindow().getDecorView(), R.id.titleTv));
+        assertEquals("请先完成企业认证~", text(company.getWindow().getDecorView(), R.id.contentTv));
+        company.findViewById(R.id.submitBtn).performClick();
+        assertEquals("https://h5.partner.example/acn/#/ACN/teamManage/companyVerified?token="
+                + PreferenceHelper.getInstance().getToken() + "&backButton=1", webUrl(shadowOf(app).getNextStartedActivity()));
+
+        openGov("gov001");
+        SettingAct gov = Robolectric.buildActivity(SettingAct.class).setup().get();
+        assertEquals(View.GONE, gov.findViewById(R.id.withdrawalLl).getVisibility());
+    }
+
+    @Test
+    public void invoicingInformationOpensItsPage() throws Exception {
+        signIn("13800000001");
+        SettingAct settings = Robolectric.buildActivity(SettingAct.class).setup().get();
+        settings.findViewById(R.id.invoiceLl).performClick();
+        assertEquals("https://h5.partner.example/acn/#/ACN/myCommission/invoicingInfo?token=" + PreferenceHelper.getInstance().getToken(),
+                webUrl(shadowOf(app).getNextStartedActivity()));
+    }
+
+    /** Taps the withdrawal row until the partner state has arrived and the row answers with a dialog. */
+    private static Dialog dialogAfterTap(SettingAct settings) {
+        idleUntil(() -> {
+            settings.findViewById(R.id.withdrawalLl).performClick();
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+}
