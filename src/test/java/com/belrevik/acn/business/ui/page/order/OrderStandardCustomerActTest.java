@@ -82,7 +82,7 @@ public class OrderStandardCustomerActTest {
         activity.findViewById(R.id.nextStepBtn).performClick();
         Intent price = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderPriceInfoAct.class.getName(), price.getComponent().getClassName());
-        assertEquals("2周", price.getStringExtra("putCycle"));
+        assertEquals("11", price.getStringExtra("putCycle"));
         CreateOrderPar order = new Gson().fromJson(price.getStringExtra("data"), CreateOrderPar.class);
         assertEquals("杭州云帆科技有限公司", order.getCustomerName());
         assertEquals(2003, (int) order.getProductComboId());

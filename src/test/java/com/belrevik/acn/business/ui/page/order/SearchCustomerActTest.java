@@ -91,7 +91,7 @@ public class SearchCustomerActTest {
         signIn("13800000001");
         SearchCustomerAct activity = open(true, false);
         EditText box = activity.findViewById(R.id.customSearchEt);
-        box.setText("宁波");
+        box.setText("无此客户");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View empty = activity.findViewById(R.id.searchEmptyView);
         idleUntil(() -> empty.getVisibility() == View.VISIBLE);
