@@ -401,7 +401,8 @@ final class Backend {
     private static List<String> strings(JsonObject o, String k) {
         List<String> out = new ArrayList<>();
         JsonElement e = o.get(k);
-        if (e != null && e.isJsonArray()) e.getAsJsonArray().forEach(x -> out.add(x.isJsonPrimitive() ? x.getAsString() : x.toString()));
+        // a null entry (the map's "不限" region has no code) names nothing
+        if (e != null && e.isJsonArray()) e.getAsJsonArray().forEach(x -> { if (!x.isJsonNull()) out.add(x.isJsonPrimitive() ? x.getAsString() : x.toString()); });
         return out;
     }
 

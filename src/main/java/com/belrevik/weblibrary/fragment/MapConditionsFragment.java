@@ -93,7 +93,7 @@ public class MapConditionsFragment extends BaseFragment {
     public static       String KEY_MAP_CHOOSE_BEAN  = "choose_bean";
     private ChooseBean         chooseBean;
     private static final String INDUSTRY_KEY      = "industry_key";
-    private static final String INDUSTRY_CODE_KEY = "industry_code_key";
+    private static final String INDUSTRY_CODE_KEY = "industry_select_code";
     private static final int    INDUSTRY_REQUEST_CODE = 9999;
 
     @Override
