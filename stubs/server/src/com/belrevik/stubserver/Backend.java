@@ -32,6 +32,7 @@ import java.math.RoundingMode;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,7 +85,7 @@ final class Backend {
         for (JsonObject o : table("orders")) {
             o.addProperty("orderCode", "DD" + format(time(o, "createTime"), "yyyyMMdd") + str(o, "orderId"));
             for (JsonObject plan : list(o.getAsJsonArray("putPlans"))) {
-                for (String k : new String[]{"startTime", "endTime"}) plan.addProperty(k, String.valueOf(time(plan, k) / 1000));
+                for (String k : new String[]{"startTime", "endTime"}) plan.addProperty(k, format(time(plan, k), "yyyy-MM-dd"));
             }
         }
         for (JsonObject s : table("priceSheets")) s.addProperty("code", sheetCode(time(s, "submitTime"), num(s, "priceSheetId", 0)));
@@ -387,6 +388,16 @@ final class Backend {
     private static long time(JsonObject o, String k) {
         String s = str(o, k);
         return blank(s) ? 0 : new BigDecimal(s).longValue();
+    }
+
+    /** A put plan's day ("yyyy-MM-dd", as the app sends it) in ms; 0 when absent. */
+    private static long day(JsonObject o, String k) {
+        try {
+            String s = str(o, k);
+            return blank(s) ? 0 : new SimpleDateFormat("yyyy-MM-dd").parse(s.trim()).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
     }
 
     private static BigDecimal dec(JsonObject o, String k) {
@@ -1283,8 +1294,8 @@ final class Backend {
         if (combo != null) return str(combo, "putCycle");
         long weeks = 0;
         for (JsonObject p : list(o.getAsJsonArray("putPlans"))) {
-            long span = time(p, "endTime") - time(p, "startTime");
-            if (span > 0) weeks += (span + 604799) / 604800;
+            long span = day(p, "endTime") - day(p, "startTime");
+            if (span > 0) weeks += (span + 7 * DAY - 1) / (7 * DAY);
         }
         return weeks == 0 ? "" : weeks + "周";
     }
@@ -1297,8 +1308,8 @@ final class Backend {
         JsonObject service = settings.getAsJsonObject("customerService"), payee = settings.getAsJsonObject("payee");
         String putTime = str(o, "putBeginTime");
         List<JsonObject> plans = list(o.getAsJsonArray("putPlans"));
-        if (blank(putTime) && !plans.isEmpty() && time(plans.get(0), "startTime") > 0) {
-            putTime = format(time(plans.get(0), "startTime") * 1000, "yyyy-MM-dd");
+        if (blank(putTime) && !plans.isEmpty() && day(plans.get(0), "startTime") > 0) {
+            putTime = str(plans.get(0), "startTime");
         }
         v.remove("payments");
         v.addProperty("orderStatus", PROCESS_NAMES.get(str(o, "process")));
