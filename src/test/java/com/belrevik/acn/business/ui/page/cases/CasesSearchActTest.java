@@ -1,0 +1,68 @@
+package com.belrevik.acn.business.ui.page.cases;
+
+import static com.belrevik.im.TestIMApplication.idleUntil;
+import static com.belrevik.im.TestIMApplication.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.belrevik.acn.business.R;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Case search (H2) and its mixed results page (H3) with the "more" jumps. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class CasesSearchActTest {
+
+    @Test
+    public void searchesEveryTabAndTheMoreLinksJumpToTheirTabs() throws Exception {
+        signIn("13800000001");
+        CasesSearchAct act = Robolectric.buildActivity(CasesSearchAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), CasesSearchAct.class)).setup().get();
+        TabLayout tabs = act.findViewById(R.id.tab_layout);
+        ViewPager2 pager = act.findViewById(R.id.view_pager);
+        View mixed = act.getSupportFragmentManager().findFragmentByTag("f0").requireView();
+        RecyclerView mixedCases = mixed.findViewById(R.id.case_pager).findViewById(R.id.recycler_view);
+        idleUntil(() -> mixedCases.getChildCount() == 3);
+        assertEquals("家居建材品牌秋季大促", ((TextView) mixedCases.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("视频素材", tabs.getTabAt(3).getText().toString());
+
+        EditText key = act.findViewById(R.id.search_edit);
+        key.setText("家居");
+        assertEquals(View.VISIBLE, act.findViewById(R.id.search_clear).getVisibility());
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(0, mixedCases.getAdapter().getItemCount());
+        idleUntil(() -> mixedCases.getAdapter().getItemCount() > 0);
+        assertEquals(3, mixedCases.getAdapter().getItemCount());
+
+        act.findViewById(R.id.search_clear).performClick();
+        assertEquals("", key.getText().toString());
+        assertEquals(View.GONE, act.findViewById(R.id.search_clear).getVisibility());
+
+        mixed.findViewById(R.id.case_more).performClick();
+        assertEquals(2, tabs.getSelectedTabPosition());
+        assertEquals(2, pager.getCurrentItem());
+        mixed.findViewById(R.id.video_more).performClick();
+        assertEquals(3, tabs.getSelectedTabPosition());
+        assertEquals(3, pager.getCurrentItem());
+
+        act.findViewById(R.id.search_cancel).performClick();
+        assertTrue(act.isFinishing());
+    }
+}
