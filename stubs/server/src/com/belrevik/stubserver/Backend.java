@@ -32,6 +32,7 @@ import java.math.RoundingMode;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -389,6 +390,16 @@ final class Backend {
         return blank(s) ? 0 : new BigDecimal(s).longValue();
     }
 
+    /** A put plan's day ("yyyy-MM-dd", as the app sends it) in ms; 0 when absent. */
+    private static long day(JsonObject o, String k) {
+        try {
+            String s = str(o, k);
+            return blank(s) ? 0 : new SimpleDateFormat("yyyy-MM-dd").parse(s.trim()).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
     private static BigDecimal dec(JsonObject o, String k) {
         try {
             String s = str(o, k);
@@ -412,16 +423,6 @@ final class Backend {
 
     private static String format(long millis, String pattern) {
         return new SimpleDateFormat(pattern).format(new Date(millis));
-    }
-
-    /** A "yyyy-MM-dd" day (as the app sends put plan dates) in milliseconds, 0 when blank or not a day. */
-    private static long day(JsonObject o, String k) {
-        try {
-            String s = str(o, k);
-            return blank(s) ? 0 : new SimpleDateFormat("yyyy-MM-dd").parse(s).getTime();
-        } catch (java.text.ParseException e) {
-            return 0;
-        }
     }
 
     private static String today() {
@@ -1303,8 +1304,8 @@ final class Backend {
         if (combo != null) return num(combo, "putWeekNum", 0) + "周"; // the combo's putCycle is its week mask ("1111")
         long weeks = 0;
         for (JsonObject p : list(o.getAsJsonArray("putPlans"))) {
-            long span = (day(p, "endTime") - day(p, "startTime")) / 1000;
-            if (span > 0) weeks += (span + 604799) / 604800;
+            long span = day(p, "endTime") - day(p, "startTime");
+            if (span > 0) weeks += (span + 7 * DAY - 1) / (7 * DAY);
         }
         return weeks == 0 ? "" : weeks + "周";
     }
