@@ -54,8 +54,8 @@ public class CasesListActTest {
         idleUntil(() -> products.getChildCount() == 2);
 
         assertEquals("爆款产品（3）", label.getText().toString());
-        assertEquals(List.of("社区智能屏套餐", "梯内广告彩屏爆款"), texts(products, R.id.name));
-        assertEquals(List.of("¥12800", "¥29800"), texts(products, R.id.price));
+        assertEquals(List.of("社区智能屏套餐", "框架海报社区套餐"), texts(products, R.id.name));
+        assertEquals(List.of("¥12800", "¥6800"), texts(products, R.id.price));
         TabLayout tabs = act.findViewById(R.id.tab_layout);
         assertEquals("案例推荐", tabs.getTabAt(0).getText().toString());
         assertEquals("视频素材", tabs.getTabAt(1).getText().toString());

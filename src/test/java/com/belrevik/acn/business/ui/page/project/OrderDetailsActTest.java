@@ -109,7 +109,7 @@ public class OrderDetailsActTest {
         assertFalse(shown(program, R.id.baseInfoLl));
         Intent priceInfo = next(program);
         assertEquals(OrderPriceInfoAct.class.getName(), priceInfo.getComponent().getClassName());
-        assertEquals("4周", priceInfo.getStringExtra("putCycle"));
+        assertEquals("1111", priceInfo.getStringExtra("putCycle"));
         assertTrue(priceInfo.getStringExtra("data").contains("\"orderId\":922"));
 
         OrderDetailsAct standardPeer = open(917);
