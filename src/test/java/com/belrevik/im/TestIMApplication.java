@@ -36,7 +36,22 @@ public class TestIMApplication extends IMApplication {
         } else {
             server.reset();
         }
+        forgetFileProviderRoots();
         super.onCreate();
+    }
+
+    /**
+     * Each test is a new device whose storage lies in new folders, while FileProvider keeps the
+     * roots it resolved first for the whole process: they are resolved again for this one.
+     */
+    private static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The last SMS code the server sent to the phone (its test inbox). */
