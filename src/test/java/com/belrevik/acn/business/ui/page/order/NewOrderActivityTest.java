@@ -37,7 +37,11 @@ public class NewOrderActivityTest {
     private static NewOrderActivity open() {
         NewOrderActivity activity = Robolectric.buildActivity(NewOrderActivity.class).setup().get();
         RecyclerView products = activity.findViewById(R.id.productRecyclerView);
-        idleUntil(() -> products.getChildCount() > 0);
+        RecyclerView quotations = activity.findViewById(R.id.hasOfferOrderRecyclerView);
+        View quotationBlock = activity.findViewById(R.id.has_offer_order_container);
+        // both requests answered: the products, and the quotations (listed, or their block hidden)
+        idleUntil(() -> products.getChildCount() > 0
+                && (quotations.getChildCount() > 0 || quotationBlock.getVisibility() == View.GONE));
         return activity;
     }
 
