@@ -19,9 +19,11 @@ import com.belrevik.acn.business.ui.page.contract.ContractSelectContract
 import com.belrevik.acn.business.ui.page.others.PdfPreviewAct
 import com.belrevik.acn.business.ui.page.presenter.ContractSelectPresenter
 import com.belrevik.common.commonadapter.ItemClickCallback
+import com.belrevik.common.utils.FileUtil
 import com.belrevik.common.utils.gone
 import com.belrevik.common.utils.visible
 import com.belrevik.common.widget.LoadingDialog
+import java.io.File
 
 class ContractDialogSelectAct: MVPBaseActivity<ContractSelectContract.IView, ContractSelectPresenter>(), ContractSelectContract.IView {
 
@@ -101,6 +103,10 @@ class ContractDialogSelectAct: MVPBaseActivity<ContractSelectContract.IView, Con
         }
 
         findViewById<RecyclerView>(R.id.pdfRv).adapter = mFileAdapter
+
+        findViewById<LinearLayout>(R.id.uploadLl).setOnClickListener {
+            startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("application/pdf"), PDF_SELECT)
+        }
 
         findViewById<Button>(R.id.contractBtn).setOnClickListener {
             // Nothing is sent while no choice is made or when no "order" extra was parsed.
@@ -195,5 +201,15 @@ class ContractDialogSelectAct: MVPBaseActivity<ContractSelectContract.IView, Con
         startActivity(Intent(this, OrderConfirmationAct::class.java).apply {
             putExtra("id", orderId)
         })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == PDF_SELECT && resultCode == RESULT_OK) {
+            pdfPath = FileUtil.getFilePathByUri_BELOWAPI11(data!!.data, this)
+            mFileName = File(pdfPath).name
+            mLoadingDialog?.show()
+            mUploadManager.uploadFile(File(pdfPath))
+        }
     }
 }

@@ -3,13 +3,20 @@ package com.belrevik.acn.business.ui.page.order;
 import static com.belrevik.im.TestIMApplication.await;
 import static com.belrevik.im.TestIMApplication.idleUntil;
 import static com.belrevik.im.TestIMApplication.signIn;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrevik.acn.business.R;
+import com.belrevik.acn.business.ui.page.others.PdfPreviewAct;
 import com.evsalor.propertycrm.rebulidcommonutils.api.CommApi;
 import com.evsalor.propertycrm.rebulidcommonutils.bean.CreateOrderPar;
 import com.google.gson.Gson;
@@ -19,6 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** F11: the contract sheet of a custom plan: the party A contract or the standard e-contract. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +79,33 @@ public class ContractDialogSelectActTest {
         assertEquals(OrderContractAct.class.getName(), contract.getComponent().getClassName());
         assertEquals("https://res-cloud.example/acn/#/ACN/contract?orderId=" + order.getOrderId(), contract.getStringExtra("url"));
         assertEquals("待转发合同", await(CommApi.instance().orderDetail(order.getOrderId())).getOrderStatus());
+    }
+
+    @Test
+    public void aPickedPdfIsUploadedListedAndPreviewed() throws Exception {
+        signIn("13800000001");
+        ContractDialogSelectAct act = open(OrderTests.customOrder());
+        act.findViewById(R.id.partyAIv).performClick();
+
+        act.findViewById(R.id.uploadLl).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(act).getNextStartedActivityForResult();
+        assertEquals(ContractDialogSelectAct_2Kt.PDF_SELECT, pick.requestCode);
+        assertEquals("application/pdf", pick.intent.getType());
+        byte[] bytes = "%PDF-1.4 甲方合同".getBytes(StandardCharsets.UTF_8);
+        File pdf = new File(act.getCacheDir(), "甲方合同.pdf");
+        Files.write(pdf.toPath(), bytes);
+        shadowOf(act).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+
+        RecyclerView files = act.findViewById(R.id.pdfRv);
+        idleUntil(() -> files.getChildCount() == 1);
+        View row = files.getChildAt(0);
+        assertEquals("甲方合同.pdf", ((TextView) row.findViewById(R.id.fileNameTv)).getText().toString());
+        try (InputStream in = new URL(act.getMData().get(0).getUrl()).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
+        row.findViewById(R.id.previewTv).performClick();
+        Intent preview = shadowOf(act).getNextStartedActivity();
+        assertEquals(PdfPreviewAct.class.getName(), preview.getComponent().getClassName());
+        assertEquals(pdf.getPath(), preview.getStringExtra("path"));
     }
 }
