@@ -37,6 +37,7 @@ public class TestIMApplication extends IMApplication {
             server.reset();
         }
         forgetFileProviderRoots();
+        forgetPictureSelectorLastOpening();
         super.onCreate();
     }
 
@@ -49,6 +50,20 @@ public class TestIMApplication extends IMApplication {
             java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
             ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * PictureSelector ignores an opening that comes within 800 ms of the one before, kept in a
+     * static for the whole process: a new device has opened none.
+     */
+    private static void forgetPictureSelectorLastOpening() {
+        try {
+            java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

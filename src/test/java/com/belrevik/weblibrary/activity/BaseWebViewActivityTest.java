@@ -80,7 +80,9 @@ public class BaseWebViewActivityTest {
 
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4008201234"));
         shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        // The page's update check (on its first resume) may put its prompt above the confirmation.
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof AlertDialog).reduce((first, last) -> last).get();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent call = shadowOf(activity).getNextStartedActivity();

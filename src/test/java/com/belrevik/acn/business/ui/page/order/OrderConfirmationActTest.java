@@ -42,7 +42,8 @@ public class OrderConfirmationActTest {
         signIn("13800000001");
         Intent intent = new Intent(app, OrderConfirmationAct.class).putExtra("id", 902);
         OrderConfirmationAct act = Robolectric.buildActivity(OrderConfirmationAct.class, intent).setup().get();
-        idleUntil(() -> text(act, R.id.amountTV).length() > 0);
+        // The layout's own text stands there until the order's amount replaces it.
+        idleUntil(() -> text(act, R.id.amountTV).startsWith("¥"));
 
         assertEquals(View.VISIBLE, act.findViewById(R.id.customConfirmLayout).getVisibility());
         assertEquals("¥56000.00", text(act, R.id.amountTV));
