@@ -38,6 +38,9 @@ public class TestIMApplication extends IMApplication {
         }
         forgetFileProviderRoots();
         forgetPictureSelectorLastOpening();
+        forgetSharedPreferencesOfEarlierDevices();
+        forgetCachedPickers();
+        forgetMapLayer();
         super.onCreate();
     }
 
@@ -64,6 +67,50 @@ public class TestIMApplication extends IMApplication {
             java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * blankj's SPUtils keeps each file it opened, with the preferences of the Application that
+     * opened it, for the whole process: this device opens its own.
+     */
+    private static void forgetSharedPreferencesOfEarlierDevices() {
+        try {
+            java.lang.reflect.Field opened = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            opened.setAccessible(true);
+            ((java.util.Map<?, ?>) opened.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * PickerViewUtil keeps the picker it showed until the picker's dismissal reaches the main
+     * looper; a test that ends before that leaves it to the next, with the screen it was built on.
+     */
+    private static void forgetCachedPickers() {
+        com.belrevik.common.utils.PickerViewUtil.weakPicker = null;
+        com.belrevik.common.utils.PickerViewUtil.myWeakPicker = null;
+        try {
+            java.lang.reflect.Field single = com.belrevik.common.utils.PickerViewUtil.class.getDeclaredField("singlePicker");
+            single.setAccessible(true);
+            single.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The map's popups live in one MapViewUILayer for the whole process, with the screen that
+     * opened them and the map preferences it opened first: this device makes its own.
+     */
+    private static void forgetMapLayer() {
+        try {
+            java.lang.reflect.Field layer = com.belrevik.weblibrary.widget.MapViewUILayer.class.getDeclaredField("instance");
+            layer.setAccessible(true);
+            layer.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
