@@ -143,7 +143,8 @@ public class WebActivityTest {
         String url = System.getProperty(ServerSetting.PROPERTY) + "/acn/file/service/wechat-code.png";
         bridge(activity, "saveImage", "{\"type\":\"1\",\"url\":\"" + url + "\",\"fileName\":\"wechat-code\"}", "onSaved");
         File fromUrl = new File(dir, "wechat-code.png");
-        TestIMApplication.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        // The save's own answer (a page request of the test before may still toast its expired token).
+        TestIMApplication.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("保存图片"));
         assertEquals("保存图片成功", ShadowToast.getTextOfLatestToast());
         assertTrue(fromUrl.length() > 0);
 
