@@ -40,6 +40,7 @@ import com.evsalor.propertycrm.rebulidcommonutils.entity.MessageEntity;
 import com.evsalor.propertycrm.rebulidcommonutils.helper.PreferenceHelper;
 import com.evsalor.propertycrm.rebulidcommonutils.util.DateUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,7 +86,7 @@ public class HomeFrgTest {
 
         // another device reads one opportunity; a pull reloads the page: 2 to-dos + 2 unread + 1 notice
         await(CommApi.instance().commercialDtail(401));
-        ((SmartRefreshLayout) main.findViewById(R.id.homeSmartLayout)).autoRefresh();
+        pull(main);
         idleUntil(() -> "小鹏汽车体验店".equals(text(card, R.id.discoveryAreaName)));
         assertEquals("2", text(card, R.id.itemNo));
         assertEquals("5", text(main, R.id.toDoNumTv));
@@ -182,7 +183,7 @@ public class HomeFrgTest {
         assertEquals(NewOfferOrderActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         idleUntil(() -> unreadNotices() == 1);
 
-        ((SmartRefreshLayout) main.findViewById(R.id.homeSmartLayout)).autoRefresh();
+        pull(main);
         idleUntil(() -> "新订单提醒".equals(text(notice, R.id.itemContentTv)));
         assertEquals("去下单", text(notice, R.id.itemOptBtn));
         notice.findViewById(R.id.itemOptBtn).performClick();
@@ -252,7 +253,7 @@ public class HomeFrgTest {
 
         // the contract was sent: the to-do now forwards it through the contract's view URL
         await(CommApi.instance().customSend(903));
-        ((SmartRefreshLayout) main.findViewById(R.id.homeSmartLayout)).autoRefresh();
+        pull(main);
         idleUntil(() -> rows(main) == 2 && "待转发合同".equals(text(todos.getChildAt(0), R.id.itemTitleTv)));
         todos.getChildAt(0).findViewById(R.id.itemOptBtn).performClick();
         idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
@@ -330,6 +331,13 @@ public class HomeFrgTest {
             if ("每日签到".equals(bill.getTitle())) n++;
         }
         return n;
+    }
+
+    /** A pull while the last load still refreshes is ignored: it waits for that load to end. */
+    private static void pull(MainAct main) {
+        SmartRefreshLayout layout = main.findViewById(R.id.homeSmartLayout);
+        idleUntil(() -> layout.getState() == RefreshState.None);
+        layout.autoRefresh();
     }
 
     private static int unreadNotices() {
