@@ -1,72 +1,9 @@
 package com.evsalor.propertycrm.rebulidcommonutils.entity.resp;
 
+import com.evsalor.propertycrm.rebulidcommonutils.entity.LoginEntity;
+
 /**
- * What the government platform login returns.
+ * What the government platform login returns: the same account, token and limits as any login.
  */
-public class GovLoginResp {
-
-    private String userId;
-    private String token;
-    private Integer userCategory;
-    private String cityName;
-    private String workBase;
-    private String cashDiscountLimit;
-    private String synthesisDiscountLimit;
-    private String expectDiscountLimit;
-
-    public String getUserId() {
-        return userId;
-    }
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public String getToken() {
-        return token;
-    }
-    public void setToken(String token) {
-        this.token = token;
-    }
-
-    public Integer getUserCategory() {
-        return userCategory;
-    }
-    public void setUserCategory(Integer userCategory) {
-        this.userCategory = userCategory;
-    }
-
-    public String getCityName() {
-        return cityName;
-    }
-    public void setCityName(String cityName) {
-        this.cityName = cityName;
-    }
-
-    public String getWorkBase() {
-        return workBase;
-    }
-    public void setWorkBase(String workBase) {
-        this.workBase = workBase;
-    }
-
-    public String getCashDiscountLimit() {
-        return cashDiscountLimit;
-    }
-    public void setCashDiscountLimit(String cashDiscountLimit) {
-        this.cashDiscountLimit = cashDiscountLimit;
-    }
-
-    public String getSynthesisDiscountLimit() {
-        return synthesisDiscountLimit;
-    }
-    public void setSynthesisDiscountLimit(String synthesisDiscountLimit) {
-        this.synthesisDiscountLimit = synthesisDiscountLimit;
-    }
-
-    public String getExpectDiscountLimit() {
-        return expectDiscountLimit;
-    }
-    public void setExpectDiscountLimit(String expectDiscountLimit) {
-        this.expectDiscountLimit = expectDiscountLimit;
-    }
+public class GovLoginResp extends LoginEntity {
 }
