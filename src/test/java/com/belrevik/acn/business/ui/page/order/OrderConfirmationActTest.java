@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.belrevik.acn.business.R;
+import com.belrevik.acn.business.utils.WeChatApp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Test;
@@ -36,7 +37,7 @@ public class OrderConfirmationActTest {
     @Test
     public void thePayeeIsShownCopiedForwardedAndCalled() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        OrderTests.installWeChat();
+        WeChatApp.install();
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimState(TelephonyManager.SIM_STATE_READY);
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         signIn("13800000001");

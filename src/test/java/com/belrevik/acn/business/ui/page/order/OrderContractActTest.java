@@ -10,6 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.belrevik.acn.business.R;
+import com.belrevik.acn.business.utils.WeChatApp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
@@ -26,7 +27,7 @@ public class OrderContractActTest {
     @Test
     public void theContractIsShownSentAndLeadsToPayment() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        OrderTests.installWeChat();
+        WeChatApp.install();
         signIn("13800000001");
         String url = "https://res-cloud.example/acn/#/ACN/contract?orderId=903";
         Intent intent = new Intent(app, OrderContractAct.class).putExtra("url", url).putExtra("id", 903);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrevik.acn.business.R;
+import com.belrevik.acn.business.utils.WeChatApp;
 import com.evsalor.propertycrm.rebulidcommonutils.bean.CreateOrderPar;
 import com.google.gson.Gson;
 
@@ -33,7 +34,7 @@ public class OrderPlanPreviewActTest {
     @Test
     public void theOrderedPlanIsShownSharedAndContracted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        OrderTests.installWeChat();
+        WeChatApp.install();
         signIn("13800000001");
         CreateOrderPar order = OrderTests.customOrder();
         Intent intent = new Intent(app, OrderPlanPreviewAct.class).putExtra("plan", new Gson().toJson(order));

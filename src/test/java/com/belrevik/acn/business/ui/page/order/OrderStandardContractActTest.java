@@ -11,6 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.belrevik.acn.business.R;
+import com.belrevik.acn.business.utils.WeChatApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,7 @@ public class OrderStandardContractActTest {
     @Test
     public void theContractLeadsToAStandardPayment() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        OrderTests.installWeChat();
+        WeChatApp.install();
         signIn("13800000001");
         String url = "https://res-cloud.example/acn/#/ACN/contract?orderId=901";
         Intent intent = new Intent(app, OrderStandardContractAct.class).putExtra("url", url).putExtra("id", 901);

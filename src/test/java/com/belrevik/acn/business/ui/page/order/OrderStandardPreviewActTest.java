@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrevik.acn.business.R;
+import com.belrevik.acn.business.utils.WeChatApp;
 import com.evsalor.propertycrm.rebulidcommonutils.api.CommApi;
 import com.evsalor.propertycrm.rebulidcommonutils.bean.CreateOrderPar;
 import com.google.gson.Gson;
@@ -30,7 +31,7 @@ public class OrderStandardPreviewActTest {
     @Test
     public void theComboPlanIsShownSharedAndSigned() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        OrderTests.installWeChat();
+        WeChatApp.install();
         signIn("13800000001");
         CreateOrderPar order = OrderTests.standardOrder();
         Intent intent = new Intent(app, OrderStandardPreviewAct.class).putExtra("plan", new Gson().toJson(order));

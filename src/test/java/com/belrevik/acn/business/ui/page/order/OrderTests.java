@@ -1,35 +1,18 @@
 package com.belrevik.acn.business.ui.page.order;
 
 import static com.belrevik.im.TestIMApplication.await;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 
 import com.evsalor.propertycrm.rebulidcommonutils.api.CommApi;
 import com.evsalor.propertycrm.rebulidcommonutils.bean.CreateOrderPar;
 
-import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the ordering tests start from: WeChat on the device, and orders placed as the order screens place them. */
+/** What the ordering tests start from: orders placed as the order screens place them. */
 final class OrderTests {
 
     private OrderTests() {
-    }
-
-    /** WeChat installed, signed as the WeChat SDK checks it. */
-    static void installWeChat() throws Exception {
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        signature.setAccessible(true);
-        wechat.signatures = new Signature[]{new Signature((String) signature.get(null))};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
     }
 
     private static CreateOrderPar.PutPlansBean plan(String spec, String specName, String start, String end, int points) {
