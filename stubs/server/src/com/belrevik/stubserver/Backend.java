@@ -802,7 +802,9 @@ final class Backend {
         JsonObject o = find("opportunities", "opportunityId", c.path.get("id"));
         if (o == null) return fail("商机不存在");
         opportunityReads.add(obj("userId", c.uid(), "opportunityId", str(o, "opportunityId"), "time", System.currentTimeMillis()));
-        return ok(o.deepCopy());
+        JsonObject v = o.deepCopy();
+        v.addProperty("brandIndustry", dictName("industry", str(o, "brandIndustry")));
+        return ok(v);
     }
 
     /** oportunity/getPage (OportunityPar) and oportunity/search (the same keys in a map). */

@@ -40,6 +40,7 @@ public class CommercialDetailActTest {
 
         assertEquals("品牌推广/季节招生", text(act, R.id.typeTv));
         assertEquals("拱墅区", text(act, R.id.areaTv));
+        assertEquals("教育培训", text(act, R.id.industryTv));
         assertEquals("6天前", text(act, R.id.timeTv));
         assertFalse(act.findViewById(R.id.itemLastBtn).isClickable());
         assertTrue(act.findViewById(R.id.itemNextBtn).isClickable());
