@@ -726,7 +726,8 @@ final class Backend {
                 case "orderAwaitProgram": category = "PROGRAMME"; label = "建方案"; break;
                 case "orderAwaitContractSelf": category = "CONTRACT"; label = "提交合同"; break;
                 case "orderAwaitContractPeer": category = "CONTRACT"; label = "转发合同"; break;
-                case "orderAwaitPay": category = "PAYMENT"; label = "查看付款信息"; break;
+                // part paid (the prepayment in): the order is being delivered while the rest is due
+                case "orderAwaitPay": category = paid(o, 0).signum() > 0 ? "DELIVER" : "PAYMENT"; label = "查看付款信息"; break;
                 case "orderCustomerInvalid": category = "CUSTOMER"; label = "审核未通过"; break;
                 default: continue;
             }

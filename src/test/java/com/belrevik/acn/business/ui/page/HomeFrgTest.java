@@ -264,6 +264,19 @@ public class HomeFrgTest {
     }
 
     @Test
+    public void aPartPaidOrdersDeliverTodoOpensItsPaymentAtOnce() throws Exception {
+        MainAct main = open("13800000005");
+        RecyclerView todos = main.findViewById(R.id.operationRv);
+        idleUntil(() -> rows(main) == 2);
+
+        todos.getChildAt(0).findViewById(R.id.itemOptBtn).performClick();   // DELIVER, order 924: no detail asked first
+        Intent payment = shadowOf(main).getNextStartedActivity();
+        assertEquals(OrderConfirmationAct.class.getName(), payment.getComponent().getClassName());
+        assertEquals(924, payment.getIntExtra("id", 0));
+        assertTrue(payment.getBooleanExtra("standard", false));
+    }
+
+    @Test
     public void realNameBankCardAndProgrammeTodosLeadToTheirPages() throws Exception {
         MainAct main = open("13800000003");
         RecyclerView todos = main.findViewById(R.id.operationRv);

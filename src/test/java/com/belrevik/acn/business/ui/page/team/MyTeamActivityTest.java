@@ -33,22 +33,22 @@ public class MyTeamActivityTest {
 
     @Test
     public void showsTheTeamTotalsAndEachMemberAndExplainsTheBoard() throws Exception {
-        signIn("13800000002");
+        signIn("13800000001");   // the personal leader MineFrg gives 我的团队
         MyTeamActivity act = Robolectric.buildActivity(MyTeamActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyTeamActivity.class)).setup().get();
         RecyclerView list = act.findViewById(R.id.recyclerView);
         idleUntil(() -> list.getChildCount() == 3);
 
         View board = list.getChildAt(0);
-        assertEquals("1,200,000.00", text(board, R.id.tv_target_value));
-        assertEquals("68,800.00", text(board, R.id.tv_sign_money_value));
-        assertEquals("12,800.00", text(board, R.id.tv_return_money_value));
-        assertEquals("128.00", text(board, R.id.tv_team_reward_value));
+        assertEquals("550,000.00", text(board, R.id.tv_target_value));
+        assertEquals("117,400.00", text(board, R.id.tv_sign_money_value));
+        assertEquals("44,740.00", text(board, R.id.tv_return_money_value));
+        assertEquals("319.40", text(board, R.id.tv_team_reward_value));
         View member = list.getChildAt(1);
-        assertEquals("张晓明", text(member, R.id.tv_member_name));
-        assertEquals("300,000.00", text(member, R.id.tv_season_target_value));
-        assertEquals("640.00", text(member, R.id.tv_backpoint_value));
-        assertEquals("王强", text(list.getChildAt(2), R.id.tv_member_name));
+        assertEquals("刘洋", text(member, R.id.tv_member_name));
+        assertEquals("150,000.00", text(member, R.id.tv_season_target_value));
+        assertEquals("697.00", text(member, R.id.tv_backpoint_value));
+        assertEquals("周琳", text(list.getChildAt(2), R.id.tv_member_name));
         assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.member_bottom_divider).getVisibility());
 
         board.findViewById(R.id.img_team_reward_hint).performClick();
@@ -59,6 +59,6 @@ public class MyTeamActivityTest {
         member.performClick();
         Intent detail = shadowOf(act).getNextStartedActivity();
         assertEquals(MemberDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("10001", detail.getStringExtra("userId"));
+        assertEquals("10007", detail.getStringExtra("userId"));
     }
 }
