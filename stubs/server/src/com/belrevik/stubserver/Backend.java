@@ -978,13 +978,14 @@ final class Backend {
         double distance = dec(par, "distance").doubleValue();
         boolean centred = !blank(str(par, "latitude")) && !blank(str(par, "longitude"));
         double lat = dec(par, "latitude").doubleValue(), lng = dec(par, "longitude").doubleValue();
-        JsonObject sort = par.get("sort") != null && par.get("sort").isJsonObject() ? par.getAsJsonObject("sort") : null;
+        JsonObject sort = child(par, "sort"), choose = child(par, "choose");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject b : table("buildings")) {
             if (!blank(city) && !city.equals(str(b, "cityCode"))) continue;
             if (!areas.isEmpty() && !areas.contains(str(b, "regionCode"))) continue;
             if (!types.isEmpty() && !types.contains(str(b, "buildingTypeId"))) continue;
             if (saleType == 1 && num(b, "saleInsideNum", 0) <= 0 || saleType == 2 && num(b, "saleOutsideNum", 0) <= 0) continue;
+            if (!sells(b, choose)) continue;
             double d = centred ? km(lat, lng, dec(b, "latitude").doubleValue(), dec(b, "longitude").doubleValue()) : 0;
             if (centred && distance > 0 && d > distance) continue;
             int score = 0;
@@ -1010,6 +1011,25 @@ final class Backend {
             x.remove("_km");
         });
         return out;
+    }
+
+    private static JsonObject child(JsonObject o, String k) {
+        return o.get(k) != null && o.get(k).isJsonObject() ? o.getAsJsonObject(k) : null;
+    }
+
+    /**
+     * Whether a building sells what the map's conditions (ChooseBean) ask: their screen type,
+     * length and plays a day among those it sells, an industry it does not refuse, and dates
+     * clear of its bookings. No conditions ask nothing.
+     */
+    private static boolean sells(JsonObject b, JsonObject choose) {
+        if (choose == null) return true;
+        for (String[] k : new String[][]{{"type", "screenTypes"}, {"second", "seconds"}, {"count", "plays"}}) {
+            if (!blank(str(choose, k[0])) && !strings(b, k[1]).contains(str(choose, k[0]))) return false;
+        }
+        if (strings(b, "refusedIndustries").contains(str(choose, "trade"))) return false;
+        long begin = time(choose, "beginTime"), end = time(choose, "endTime");
+        return list(b.getAsJsonArray("booked")).stream().noneMatch(k -> time(k, "from") <= end && begin <= time(k, "to"));
     }
 
     private JsonObject points(JsonObject par) {
@@ -1054,7 +1074,8 @@ final class Backend {
         JsonObject choose = c.req.json();
         List<String> ids = strings(choose, "premisesIds");
         String city = blank(str(choose, "cityCode")) ? str(c.user, "workBase") : str(choose, "cityCode");
-        List<JsonObject> rows = filter(table("buildings"), b -> ids.isEmpty() ? city.equals(str(b, "cityCode")) : ids.contains(str(b, "pid")));
+        List<JsonObject> rows = filter(table("buildings"),
+                b -> (ids.isEmpty() ? city.equals(str(b, "cityCode")) : ids.contains(str(b, "pid"))) && sells(b, choose));
         if (rows.isEmpty()) return fail("没有可导出的点位");
         List<List<String>> sheet = new ArrayList<>();
         sheet.add(List.of("楼盘编号", "楼盘名称", "地址", "物业类型", "楼栋数", "单元数", "可售梯内设备数", "可售梯外设备数"));

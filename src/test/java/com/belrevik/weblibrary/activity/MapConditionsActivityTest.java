@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.belrevik.common.utils.PickerDialogs;
 import com.belrevik.weblibrary.R;
 import com.blankj.utilcode.util.SPUtils;
 import com.evsalor.propertycrm.rebulidcommonutils.bean.ChooseBean;
@@ -61,14 +62,16 @@ public class MapConditionsActivityTest {
         assertEquals("房地产", text(conditions, R.id.tv_industry));
         assertEquals("15秒", text(conditions, R.id.tv_timelong));
         assertEquals("300次/天", text(conditions, R.id.tv_deliveryfrequency));
+        conditions.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.ll_timelong).performClick();
+        PickerDialogs.choose(3);   // 30秒, which 武林广场商务中心 does not sell
         conditions.findViewById(R.id.btn_yes).performClick();
         assertTrue(conditions.isFinishing());
-        screen.showsPoints("共2个楼盘,64个梯内设备。");
+        screen.showsPoints("共1个楼盘,40个梯内设备。");
         assertEquals(View.VISIBLE, screen.root.findViewById(R.id.img_export).getVisibility());
         ChooseBean kept = kept();
         assertEquals(1, kept.getSaleType());
         assertEquals("003", kept.getType());
-        assertEquals("15", kept.getSecond());
+        assertEquals("30", kept.getSecond());
         assertEquals("300", kept.getCount());
         assertEquals("330100", kept.getCityCode());
 

@@ -56,5 +56,6 @@ public class SelectIndustryActivityTest {
         assertEquals("汽车", MapConditionsActivityTest.text(conditions, R.id.tv_industry));
         conditions.findViewById(R.id.btn_yes).performClick();
         assertEquals("dic-industry-002", MapConditionsActivityTest.kept().getTrade());
+        screen.showsPoints("共1个楼盘,24个梯内设备。");   // 黄龙万科中心 refuses it
     }
 }
