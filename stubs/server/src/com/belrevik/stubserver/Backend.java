@@ -1083,7 +1083,8 @@ final class Backend {
             sheet.add(List.of(str(b, "pid"), str(b, "pname"), str(b, "address"), str(b, "propertyType"), str(b, "buildNum"),
                     str(b, "unitNum"), str(b, "saleInsideNum"), str(b, "saleOutsideNum")));
         }
-        String path = "export/" + nextId() + "/sellable-points-" + city + "-" + format(System.currentTimeMillis(), "yyyyMMddHHmmss") + ".xlsx";
+        // the app saves it under this last segment and takes a file of that name as downloaded
+        String path = "export/sellable-points-" + city + "-" + format(System.currentTimeMillis(), "yyyyMMddHHmmss") + "-" + nextId() + ".xlsx";
         files.put(path, FileStore.xlsx(sheet));
         return ok(base + "/acn/file/" + path);
     }

@@ -5,6 +5,7 @@ import static com.belrevik.weblibrary.activity.MapScreen.HANGZHOU_3KM;
 import static com.belrevik.weblibrary.activity.MapScreen.trace;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +55,7 @@ public class MapPointExportActivityTest {
         idleUntil(() -> shadowOf(screen.app).peekNextStartedActivity() != null);
         MapPointExportActivity export = screen.next(MapPointExportActivity.class);
         String name = ((TextView) export.findViewById(R.id.name_export_point)).getText().toString();
-        assertTrue(name, name.matches("sellable-points-330100-\\d{14}\\.xlsx"));
+        assertTrue(name, name.matches("sellable-points-330100-\\d{14}-\\d+\\.xlsx"));
         assertEquals(View.GONE, export.findViewById(R.id.shared_area).getVisibility());
 
         export.findViewById(R.id.download_area).performClick();
@@ -75,5 +76,10 @@ public class MapPointExportActivityTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(String.valueOf(stream), stream.toString().endsWith("/d-crm/" + name));
+
+        screen.click(R.id.img_export);   // again within the second: another file
+        idleUntil(() -> shadowOf(screen.app).peekNextStartedActivity() != null);
+        MapPointExportActivity again = screen.next(MapPointExportActivity.class);
+        assertNotEquals(name, ((TextView) again.findViewById(R.id.name_export_point)).getText().toString());
     }
 }
