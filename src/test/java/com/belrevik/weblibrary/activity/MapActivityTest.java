@@ -94,6 +94,7 @@ public class MapActivityTest {
 
         screen.showsPoints("共1个楼盘,48个梯内设备,20个梯外设备。");
         assertEquals("杭州市", screen.text(R.id.tv_city));
+        assertEquals("滨江区江南大道", screen.text(R.id.tv_search));
         assertEquals(Collections.singletonList("滨江星耀城"), listed());
         assertEquals(Collections.singletonList("P330105"), screen.markers());
         assertEquals(View.VISIBLE, screen.root.findViewById(R.id.img_location).getVisibility());

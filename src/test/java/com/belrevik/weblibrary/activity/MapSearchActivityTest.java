@@ -65,6 +65,7 @@ public class MapSearchActivityTest {
         tapRow(results, 1);
         assertTrue(search.isFinishing());
         screen.showsPoints(HANGZHOU_3KM);
+        assertEquals("拱墅区体育场路", screen.text(R.id.tv_search));
 
         screen.click(R.id.tv_search);
         MapSearchActivity again = screen.next(MapSearchActivity.class);

@@ -10,7 +10,7 @@ import com.baidu.mapapi.search.core.SearchResult;
 /**
  * Stand-in for the Baidu Map SDK's GeoCoder (the SDK is not served). A reverse geocode answers,
  * on the main looper, with the city whose centre is nearest to the point (from a small table of
- * city centres); it knows no districts or streets, so those are empty.
+ * city centres) and the district and street of that city's place nearest to it.
  */
 public class GeoCoder {
 
@@ -37,10 +37,11 @@ public class GeoCoder {
         CityCentres.City city = CityCentres.nearest(option.location.latitude, option.location.longitude);
         ReverseGeoCodeResult.AddressComponent detail = new ReverseGeoCodeResult.AddressComponent();
         detail.city = city.name;
-        detail.district = "";
-        detail.street = "";
+        CityCentres.Place place = city.nearestPlace(option.location.latitude, option.location.longitude);
+        detail.district = place.district;
+        detail.street = place.street;
         result.setAddressDetail(detail);
-        result.setAddress(city.name);
+        result.setAddress(city.name + place.district + place.street);
         result.setLocation(option.location);
         result.setCityCode(Integer.parseInt(city.code));
         result.error = SearchResult.ERRORNO.NO_ERROR;
