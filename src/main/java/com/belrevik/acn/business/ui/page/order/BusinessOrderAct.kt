@@ -120,9 +120,7 @@ class BusinessOrderAct: MVPBaseActivity<BusinessOrderContract.BusinessOrderView,
             }
 
             if (SELECT_TYPE == 1) { //定制化
-                val customer = Intent(this, BusinessCustomerInfoAct::class.java)
-                customer.putExtra("fromDetail", false)
-                startActivity(customer)
+                startActivity(Intent(this, NewOrderActivity::class.java))
                 return@setOnClickListener
             }
 

@@ -3,7 +3,6 @@ package com.belrevik.acn.business.ui.page.order;
 import static com.belrevik.im.TestIMApplication.idleUntil;
 import static com.belrevik.im.TestIMApplication.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -28,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 public class BusinessOrderActTest {
 
     @Test
-    public void aCustomOrAStandardProductLeadsToItsCustomerStep() throws Exception {
+    public void aCustomProductLeadsToTheQuotationsAndAStandardOneToItsCustomerStep() throws Exception {
         signIn("13800000001");
         ARouter.getInstance().build("/business/BusinessOrderActivity").navigation();
         Intent route = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -41,9 +40,7 @@ public class BusinessOrderActTest {
         assertEquals("请选择产品类型", ShadowToast.getTextOfLatestToast());
         activity.findViewById(R.id.customRl).performClick();
         activity.findViewById(R.id.nextStepBtn).performClick();
-        Intent custom = shadowOf(activity).getNextStartedActivity();
-        assertEquals(BusinessCustomerInfoAct.class.getName(), custom.getComponent().getClassName());
-        assertFalse(custom.getBooleanExtra("fromDetail", true));
+        assertEquals(NewOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         activity.findViewById(R.id.standardRl).performClick();
         products.getChildAt(2).performClick();
