@@ -1376,13 +1376,14 @@ final class Backend {
                 "allList", page(all, pageNum, pageSize)));
     }
 
-    /** The customer's own contract (甲方合同) was uploaded: the order waits for payment. */
+    /** The customer's own contract (甲方合同) was uploaded: its files are kept with the order, which waits for payment. */
     private JsonObject contractUpload(Call c) {
         String id = str(c.req.json(), "orderId");
         JsonObject o = myOrder(c, id);
         if (o == null) return fail("订单不存在");
         if (!"orderAwaitContractSelf".equals(str(o, "process"))) return fail("当前订单状态不能上传合同");
         o.addProperty("standardContract", false);
+        o.add("contracts", c.req.json().get("contracts"));
         o.addProperty("contractDate", System.currentTimeMillis());
         o.addProperty("process", "orderAwaitPay");
         return ok(num(o, "orderId", 0));

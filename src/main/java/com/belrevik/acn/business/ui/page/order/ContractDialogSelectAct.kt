@@ -120,10 +120,11 @@ class ContractDialogSelectAct: MVPBaseActivity<ContractSelectContract.IView, Con
                 }
                 2 -> {
                     mOrder?.let {
-                        // Party A flow: the upload result opens OrderConfirmationAct with the
-                        // returned order id.
+                        // Party A flow: the uploaded files go with the order; the upload result
+                        // opens OrderConfirmationAct with the returned order id.
                         mPresenter.contractUpload(ContractUploadPar().apply {
                             orderId = it.orderId
+                            contracts = mData.map { file -> CreateOrderPar.AccessoriesBean().apply { accessoryName = file.fileName; accessoryUrl = file.url } }
                         })
                     }
                 }

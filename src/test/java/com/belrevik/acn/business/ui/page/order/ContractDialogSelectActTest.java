@@ -19,7 +19,9 @@ import com.belrevik.acn.business.R;
 import com.belrevik.acn.business.ui.page.others.PdfPreviewAct;
 import com.evsalor.propertycrm.rebulidcommonutils.api.CommApi;
 import com.evsalor.propertycrm.rebulidcommonutils.bean.CreateOrderPar;
+import com.evsalor.propertycrm.rebulidcommonutils.http.RetrofitManager;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
 /** F11: the contract sheet of a custom plan: the party A contract or the standard e-contract. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractDialogSelectActTest {
@@ -42,6 +48,26 @@ public class ContractDialogSelectActTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContractDialogSelectAct.class)
                 .putExtra("order", new Gson().toJson(order));
         return Robolectric.buildActivity(ContractDialogSelectAct.class, intent).setup().get();
+    }
+
+    /** The order as the server answers its detail, with every field it keeps. */
+    interface StoredOrder {
+        @GET("order/detail/{orderId}")
+        Observable<JsonObject> of(@Path("orderId") int orderId);
+    }
+
+    private static File pickPdf(ContractDialogSelectAct act, byte[] bytes) throws Exception {
+        act.findViewById(R.id.uploadLl).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(act).getNextStartedActivityForResult();
+        assertEquals(ContractDialogSelectAct_2Kt.PDF_SELECT, pick.requestCode);
+        assertEquals("application/pdf", pick.intent.getType());
+        shadowOf(act).getNextStartedActivity();   // the picker, also listed as started
+        File pdf = new File(act.getCacheDir(), "甲方合同.pdf");
+        Files.write(pdf.toPath(), bytes);
+        shadowOf(act).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        RecyclerView files = act.findViewById(R.id.pdfRv);
+        idleUntil(() -> files.getChildCount() == 1);
+        return pdf;
     }
 
     @Test
@@ -57,13 +83,18 @@ public class ContractDialogSelectActTest {
         act.findViewById(R.id.partyAIv).performClick();
         assertEquals(View.GONE, partyA.getVisibility());
         act.findViewById(R.id.partyAIv).performClick();
+        pickPdf(act, "%PDF-1.4 甲方合同".getBytes(StandardCharsets.UTF_8));
 
         act.findViewById(R.id.contractBtn).performClick();
         idleUntil(() -> shadowOf(act).peekNextStartedActivity() != null);
         Intent pay = shadowOf(act).getNextStartedActivity();
         assertEquals(OrderConfirmationAct.class.getName(), pay.getComponent().getClassName());
         assertEquals(order.getOrderId().intValue(), pay.getIntExtra("id", -1));
-        assertEquals("待付款", await(CommApi.instance().orderDetail(order.getOrderId())).getOrderStatus());
+        JsonObject stored = await(RetrofitManager.getHttpsApiService(StoredOrder.class).of(order.getOrderId())).getAsJsonObject("data");
+        assertEquals("待付款", stored.get("orderStatus").getAsString());
+        JsonObject contract = stored.getAsJsonArray("contracts").get(0).getAsJsonObject();
+        assertEquals("甲方合同.pdf", contract.get("accessoryName").getAsString());
+        assertEquals(act.getMData().get(0).getUrl(), contract.get("accessoryUrl").getAsString());
     }
 
     @Test
@@ -86,19 +117,10 @@ public class ContractDialogSelectActTest {
         signIn("13800000001");
         ContractDialogSelectAct act = open(OrderTests.customOrder());
         act.findViewById(R.id.partyAIv).performClick();
-
-        act.findViewById(R.id.uploadLl).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(act).getNextStartedActivityForResult();
-        assertEquals(ContractDialogSelectAct_2Kt.PDF_SELECT, pick.requestCode);
-        assertEquals("application/pdf", pick.intent.getType());
         byte[] bytes = "%PDF-1.4 甲方合同".getBytes(StandardCharsets.UTF_8);
-        File pdf = new File(act.getCacheDir(), "甲方合同.pdf");
-        Files.write(pdf.toPath(), bytes);
-        shadowOf(act).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        File pdf = pickPdf(act, bytes);
 
-        RecyclerView files = act.findViewById(R.id.pdfRv);
-        idleUntil(() -> files.getChildCount() == 1);
-        View row = files.getChildAt(0);
+        View row = ((RecyclerView) act.findViewById(R.id.pdfRv)).getChildAt(0);
         assertEquals("甲方合同.pdf", ((TextView) row.findViewById(R.id.fileNameTv)).getText().toString());
         try (InputStream in = new URL(act.getMData().get(0).getUrl()).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());
