@@ -1115,8 +1115,10 @@ final class Backend {
 
     private JsonObject productList(Call c) {
         JsonObject par = c.req.json();
+        String key = str(par, "searchKey");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : list(productOrders())) {
+            if (!blank(key) && !str(p, "productName").contains(key)) continue;
             JsonArray accessories = new JsonArray();
             for (JsonObject a : list(p.getAsJsonArray("accessories"))) {
                 accessories.add(obj("accessoryUrl", str(a, "accessoryUrl"), "accessoryType", num(a, "accessoryType", 1), "fileType", str(a, "fileType")));
@@ -1412,8 +1414,9 @@ final class Backend {
 
     private JsonObject acnCases(Call c) {
         JsonObject par = c.req.json();
-        String city = str(par, "launchCityCode");
-        List<JsonObject> rows = filter(table("cases"), k -> bool(k, "displayStatus") && (blank(city) || city.equals(str(k, "launchCityCode"))));
+        String city = str(par, "launchCityCode"), key = str(par, "searchKey");
+        List<JsonObject> rows = filter(table("cases"), k -> bool(k, "displayStatus") && (blank(city) || city.equals(str(k, "launchCityCode")))
+                && (blank(key) || str(k, "caseTitle").contains(key)));
         rows.sort(Comparator.comparingLong((JsonObject k) -> time(k, "createTime")).reversed());
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject k : rows) {

@@ -1,12 +1,13 @@
 package com.evsalor.propertycrm.rebulidcommonutils.bean;
 
 /**
- * One page of the customer cases, for one launch city.
+ * One page of the customer cases, for one launch city, whose titles hold the search key.
  */
 public class ReqCasesCaseList {
 
     private int pageNum;
     private int pageSize;
+    private String searchKey;
     private String launchCityCode;
 
     public int getPageNum() {
@@ -28,5 +29,12 @@ public class ReqCasesCaseList {
     }
     public void setLaunchCityCode(String launchCityCode) {
         this.launchCityCode = launchCityCode;
+    }
+
+    public String getSearchKey() {
+        return searchKey;
+    }
+    public void setSearchKey(String searchKey) {
+        this.searchKey = searchKey;
     }
 }

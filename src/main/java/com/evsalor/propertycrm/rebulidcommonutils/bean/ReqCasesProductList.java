@@ -1,12 +1,13 @@
 package com.evsalor.propertycrm.rebulidcommonutils.bean;
 
 /**
- * One page of the case products.
+ * One page of the case products whose names hold the search key.
  */
 public class ReqCasesProductList {
 
     private int pageNum;
     private int pageSize;
+    private String searchKey;
 
     public int getPageNum() {
         return pageNum;
@@ -20,5 +21,12 @@ public class ReqCasesProductList {
     }
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
+    }
+
+    public String getSearchKey() {
+        return searchKey;
+    }
+    public void setSearchKey(String searchKey) {
+        this.searchKey = searchKey;
     }
 }

@@ -39,6 +39,7 @@ class CasesProductFrg private constructor(): MVPBaseFragment<CasesProductContrac
 
     private var isIndependentPage: Boolean = false
     private var isSearchPage: Boolean = false
+    private var orders: List<ProductOrderEntity> = listOf()
 
     private val layout by lazy { CasesProjectFrgBinding.inflate(layoutInflater) }
     /**
@@ -89,8 +90,9 @@ class CasesProductFrg private constructor(): MVPBaseFragment<CasesProductContrac
     }
 
     override fun onDataLoaded(list: MutableList<CasesProduct>) {
-        // Both indicators are finished, because either a refresh or a load-more may have started
-        // this load.
+        // The products shown are those the answer names. Both indicators are finished, because
+        // either a refresh or a load-more may have started this load.
+        adapter.setNewData(orders.filter { order -> list.any { it.productName == order.productName } })
         layout.refreshLayout.finishRefresh()
         layout.refreshLayout.finishLoadMore()
     }
@@ -116,6 +118,7 @@ class CasesProductFrg private constructor(): MVPBaseFragment<CasesProductContrac
         }
         // The count posted is of the filtered orders, not of every order received.
         LiveDataBus.getInstance().with("productNo",Int::class.java).postValue(filterList.size)
+        orders = filterList
         adapter.setNewData(filterList)
     }
 

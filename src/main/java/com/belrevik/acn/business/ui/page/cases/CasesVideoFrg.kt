@@ -98,6 +98,12 @@ class CasesVideoFrg private constructor() : MVPBaseFragment<CasesVideoContract.I
     private var tradeList: MutableList<TradeInfo> = mutableListOf()
 
     /**
+     * 搜索关键字及其筛选的视频列表
+     */
+    private var searchKey = ""
+    private var videoList: CaseList? = null
+
+    /**
      * 微信
      */
     private val iwxapi: IWXAPI by lazy {
@@ -250,7 +256,8 @@ class CasesVideoFrg private constructor() : MVPBaseFragment<CasesVideoContract.I
     }
 
     override fun showVideoCaseList(data: CaseList) {
-        adapter.setNewData(data.list)
+        videoList = data
+        adapter.setNewData(data.list.filter { it.title.orEmpty().contains(searchKey) })
     }
 
     override fun showVideoDetail(data: CaseVideo) {
@@ -347,7 +354,10 @@ class CasesVideoFrg private constructor() : MVPBaseFragment<CasesVideoContract.I
     @Subscribe
     fun onSearchEvent(event: CasesSearchEvent) {
         if (!isSearchPage) {
+            return
         }
+        searchKey = event.searchKey.orEmpty()
+        videoList?.let { showVideoCaseList(it) }
     }
 
     /**

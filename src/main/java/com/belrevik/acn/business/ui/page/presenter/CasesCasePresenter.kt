@@ -28,6 +28,7 @@ class CasesCasePresenter : BasePresenterImpl<CasesCaseContract.IView>(), CasesCa
                 setPageNum(mPageNum)
                 // Pages of 99 items.
                 setPageSize(99)
+                setSearchKey(searchKey)
                 // The stored permission city must contain at least one ';', and its second
                 // ';'-separated field is sent as the city code.
                 setLaunchCityCode(PreferenceHelper.getInstance().getUserPermissionCity().split(";")[1])

@@ -28,6 +28,7 @@ class CasesProductPresenter : BasePresenterImpl<CasesProductContract.IView>(), C
                 setPageNum(mPageNum)
                 // Pages of 10 items.
                 setPageSize(10)
+                setSearchKey(searchKey)
             })
             .subscribeWith(object : SimpleSubscriber<ResCasesProduct>(view.getContext(), true, "") {
                 override fun onNext(t: ResCasesProduct) {

@@ -43,17 +43,36 @@ public class CasesSearchActTest {
         assertEquals(4, tabs.getTabCount());
         assertEquals("视频素材", tabs.getTabAt(3).getText().toString());
 
+        RecyclerView.Adapter<?> products = ((RecyclerView) mixed.findViewById(R.id.product_pager).findViewById(R.id.recycler_view)).getAdapter();
+        RecyclerView.Adapter<?> videos = ((RecyclerView) mixed.findViewById(R.id.video_pager).findViewById(R.id.recycler_view)).getAdapter();
+        View noCase = mixed.findViewById(R.id.case_empty_scroll);
+        idleUntil(() -> products.getItemCount() == 3 && videos.getItemCount() == 5);
+
         EditText key = act.findViewById(R.id.search_edit);
-        key.setText("家居");
+        key.setText("社区");
         assertEquals(View.VISIBLE, act.findViewById(R.id.search_clear).getVisibility());
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals(0, mixedCases.getAdapter().getItemCount());
-        idleUntil(() -> mixedCases.getAdapter().getItemCount() > 0);
-        assertEquals(3, mixedCases.getAdapter().getItemCount());
+        idleUntil(() -> mixedCases.getAdapter().getItemCount() == 1 && products.getItemCount() == 2);
+        assertEquals("某新能源车品牌杭州社区投放", ((TextView) mixedCases.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals(0, videos.getItemCount());
+
+        key.setText("暑期");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> mixedCases.getAdapter().getItemCount() == 1 && products.getItemCount() == 0);
+        assertEquals(1, videos.getItemCount());
+
+        key.setText("无此项");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> noCase.getVisibility() == View.VISIBLE);
+        assertEquals(0, products.getItemCount() + videos.getItemCount());
 
         act.findViewById(R.id.search_clear).performClick();
         assertEquals("", key.getText().toString());
         assertEquals(View.GONE, act.findViewById(R.id.search_clear).getVisibility());
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> mixedCases.getAdapter().getItemCount() == 3 && products.getItemCount() == 3);
+        assertEquals(5, videos.getItemCount());
+        assertEquals(View.GONE, noCase.getVisibility());
 
         mixed.findViewById(R.id.case_more).performClick();
         assertEquals(2, tabs.getSelectedTabPosition());
