@@ -261,6 +261,7 @@ public class MapActivity extends MVPBaseFragment<MapContract.MapView, MapPresent
         ivMapFilterHintExit = mRootView.findViewById(R.id.iv_map_filter_hint_exit);
 
         tvSearch.setOnClickListener(this);
+        tvCity.setOnClickListener(this);
         llDistance.setOnClickListener(this);
         tvNumberBottom.setOnClickListener(this);
         imgExport.setOnClickListener(this);

@@ -40,8 +40,7 @@ public class MapSelectCityActivityTest {
     public void theOpenCitiesStandByPinyinAndAChosenOneShowsItsPoints() throws Exception {
         screen = MapScreen.open("13800000001");
         screen.showsPoints(HANGZHOU_3KM);
-        // the map's own handler of its city label (the label is given no listener)
-        screen.map.onClick(screen.root.findViewById(R.id.tv_city));
+        screen.click(R.id.tv_city);
         MapSelectCityActivity select = screen.next(MapSelectCityActivity.class);
 
         assertEquals("杭州市", ((TextView) select.findViewById(R.id.current_city)).getText().toString());   // located
