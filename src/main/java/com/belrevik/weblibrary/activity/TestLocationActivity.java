@@ -27,8 +27,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Test screen for location lookup. onCreate only builds the GPS helper; getLocation holds the
- * provider choice, permission request, last-known fix and address lookup.
+ * Test screen for location lookup. onCreate builds the GPS helper and calls getLocation, which
+ * holds the provider choice, permission request, last-known fix and address lookup.
  */
 public class TestLocationActivity extends AppCompatActivity {
 
@@ -45,6 +45,7 @@ public class TestLocationActivity extends AppCompatActivity {
         // The helper may open system location settings when GPS is off, but it starts no updates
         // until startLocation is called.
         new GPS(this);
+        getLocation();
     }
 
     /**
