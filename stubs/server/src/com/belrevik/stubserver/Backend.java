@@ -1140,8 +1140,10 @@ final class Backend {
 
     private JsonObject productList(Call c) {
         JsonObject par = c.req.json();
+        String key = str(par, "searchKey");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : list(productOrders())) {
+            if (!blank(key) && !str(p, "productName").contains(key)) continue;
             JsonArray accessories = new JsonArray();
             for (JsonObject a : list(p.getAsJsonArray("accessories"))) {
                 accessories.add(obj("accessoryUrl", str(a, "accessoryUrl"), "accessoryType", num(a, "accessoryType", 1), "fileType", str(a, "fileType")));
@@ -1401,13 +1403,14 @@ final class Backend {
                 "allList", page(all, pageNum, pageSize)));
     }
 
-    /** The customer's own contract (甲方合同) was uploaded: the order waits for payment. */
+    /** The customer's own contract (甲方合同) was uploaded: its files are kept with the order, which waits for payment. */
     private JsonObject contractUpload(Call c) {
         String id = str(c.req.json(), "orderId");
         JsonObject o = myOrder(c, id);
         if (o == null) return fail("订单不存在");
         if (!"orderAwaitContractSelf".equals(str(o, "process"))) return fail("当前订单状态不能上传合同");
         o.addProperty("standardContract", false);
+        o.add("contracts", c.req.json().get("contracts"));
         o.addProperty("contractDate", System.currentTimeMillis());
         o.addProperty("process", "orderAwaitPay");
         return ok(num(o, "orderId", 0));
@@ -1436,8 +1439,9 @@ final class Backend {
 
     private JsonObject acnCases(Call c) {
         JsonObject par = c.req.json();
-        String city = str(par, "launchCityCode");
-        List<JsonObject> rows = filter(table("cases"), k -> bool(k, "displayStatus") && (blank(city) || city.equals(str(k, "launchCityCode"))));
+        String city = str(par, "launchCityCode"), key = str(par, "searchKey");
+        List<JsonObject> rows = filter(table("cases"), k -> bool(k, "displayStatus") && (blank(city) || city.equals(str(k, "launchCityCode")))
+                && (blank(key) || str(k, "caseTitle").contains(key)));
         rows.sort(Comparator.comparingLong((JsonObject k) -> time(k, "createTime")).reversed());
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject k : rows) {
