@@ -3,6 +3,7 @@ package com.belrevik.common.utils;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.Utils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -38,7 +39,7 @@ public class UMShareUtils {
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            Toast.makeText(activity, "分享成功", Toast.LENGTH_LONG).show();
+            Toast.makeText(Utils.getApp(), "分享成功", Toast.LENGTH_LONG).show();
         }
 
         @Override

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -154,7 +155,7 @@ public class WebActivityTest {
     }
 
     @Test
-    public void aShareHandsTheLinkToWeChat() {
+    public void aShareHandsTheLinkToWeChatAndATextShareWeChatAnswersShowsTheToast() {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(app.getPackageManager()).installPackage(wechat);
@@ -167,6 +168,10 @@ public class WebActivityTest {
         assertEquals("com.tencent.mm", send.getPackage());
         assertEquals("电梯广告案例", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("开盘季投放\nhttps://h5.example/case/301", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        bridge(activity, "share", "{\"provider\":\"wx\",\"type\":\"1\",\"summary\":\"开盘季投放\"}", "onShared");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
