@@ -102,7 +102,7 @@ class WebActivity : BaseWebViewActivity(), JsBridgeInterface {
 
         loadUrl(intent.getStringExtra("key_url"))
 
-        if (intent.getBooleanExtra("key_show_water",false)){
+        if (intent.getStringExtra("key_show_water").toBoolean()){
             Watermark.getInstance().show(this)
         }
     }

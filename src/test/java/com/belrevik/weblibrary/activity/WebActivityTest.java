@@ -62,7 +62,7 @@ public class WebActivityTest {
     /** The shell as the app opens it: its route with the page's URL. */
     private WebActivity open(boolean watermark) {
         ARouter.getInstance().build("/activity/WebBaseActivity")
-                .withString("key_url", HOME).withBoolean("key_show_water", watermark).navigation();
+                .withString("key_url", HOME).withString("key_show_water", String.valueOf(watermark)).navigation();
         return Robolectric.buildActivity(WebActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
