@@ -383,29 +383,7 @@ class WebActivity : BaseWebViewActivity(), JsBridgeInterface {
         }
 
         if ("getGeoLocation" == action) {
-            runOnUiThread{
-                RxPermissions(this as FragmentActivity)
-                    .request(
-                        Manifest.permission.ACCESS_COARSE_LOCATION,
-                        Manifest.permission.ACCESS_WIFI_STATE,
-                        Manifest.permission.CHANGE_WIFI_STATE,
-                        Manifest.permission.ACCESS_FINE_LOCATION
-                    )
-                    .subscribe { granted: Boolean ->
-                        if (granted) {
-                            SHA1Utils().getLocation(this) { location: AMapLocation ->
-                                val hashMap = HashMap<String, Any>()
-                                hashMap["city"] = location.city
-                                hashMap["cityCode"] = location.cityCode
-                                hashMap["province"] = location.province
-                                hashMap["lat"] = location.latitude
-                                hashMap["lng"] = location.longitude
-                                Log.e("JSON", Gson().toJson(hashMap))
-                                jsSdk.callback(callBackMethod, true, Gson().toJson(hashMap))
-                            }
-                        }
-                    }
-            }
+            answerLocation(this, jsSdk, callBackMethod)
         }
 
         if ("switchTab" == action) {
@@ -484,29 +462,7 @@ class WebActivity : BaseWebViewActivity(), JsBridgeInterface {
 
     override fun getLocation(data: Map<String, String>, callBackMethod: String): Boolean {
         Log.e("TAG", "$data---$callBackMethod")
-        runOnUiThread{
-            RxPermissions(this as FragmentActivity)
-                .request(
-                    Manifest.permission.ACCESS_COARSE_LOCATION,
-                    Manifest.permission.ACCESS_WIFI_STATE,
-                    Manifest.permission.CHANGE_WIFI_STATE,
-                    Manifest.permission.ACCESS_FINE_LOCATION
-                )
-                .subscribe { granted: Boolean ->
-                    if (granted) {
-                        SHA1Utils().getLocation(this) { location: AMapLocation ->
-                            val hashMap = HashMap<String, Any>()
-                            hashMap["city"] = location.city
-                            hashMap["cityCode"] = location.cityCode
-                            hashMap["province"] = location.province
-                            hashMap["lat"] = location.latitude
-                            hashMap["lng"] = location.longitude
-                            Log.e("JSON", Gson().toJson(hashMap))
-                            jsSdk.callback(callBackMethod, true, Gson().toJson(hashMap))
-                        }
-                    }
-                }
-        }
+        answerLocation(this, jsSdk, callBackMethod)
 
         return true
     }
@@ -682,5 +638,32 @@ class WebActivity : BaseWebViewActivity(), JsBridgeInterface {
 
     companion object {
         const val KEY_READER = "reader_bean"
+
+        /** Once the location permissions are granted, answers the page's callback with the location (also for X5WebActivity). */
+        fun answerLocation(activity: FragmentActivity, jsSdk: JsSdk, callBackMethod: String) {
+            activity.runOnUiThread{
+                RxPermissions(activity)
+                    .request(
+                        Manifest.permission.ACCESS_COARSE_LOCATION,
+                        Manifest.permission.ACCESS_WIFI_STATE,
+                        Manifest.permission.CHANGE_WIFI_STATE,
+                        Manifest.permission.ACCESS_FINE_LOCATION
+                    )
+                    .subscribe { granted: Boolean ->
+                        if (granted) {
+                            SHA1Utils().getLocation(activity) { location: AMapLocation ->
+                                val hashMap = HashMap<String, Any>()
+                                hashMap["city"] = location.city
+                                hashMap["cityCode"] = location.cityCode
+                                hashMap["province"] = location.province
+                                hashMap["lat"] = location.latitude
+                                hashMap["lng"] = location.longitude
+                                Log.e("JSON", Gson().toJson(hashMap))
+                                jsSdk.callback(callBackMethod, true, Gson().toJson(hashMap))
+                            }
+                        }
+                    }
+            }
+        }
     }
 }

@@ -309,7 +309,7 @@ class X5WebActivity : BaseActivity(), JsBridgeInterface {
     }
 
     override fun getLocation(data: Map<String, String>, callBackMethod: String) = true.also {
-        TODO("Not yet implemented")
+        WebActivity.answerLocation(this, jsSdk, callBackMethod)
     }
 
     override fun setTitle(data: Map<String, String>, callBackMethod: String): Boolean {

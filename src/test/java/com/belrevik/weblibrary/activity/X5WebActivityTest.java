@@ -37,8 +37,8 @@ import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * M3: the X5 page shell opened by its route: the page, storage, saving a picture, back twice to
- * leave, and a page form's file chosen in another app.
+ * M3: the X5 page shell opened by its route: the page, storage, location, saving a picture, back
+ * twice to leave, and a page form's file chosen in another app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class X5WebActivityTest {
@@ -58,10 +58,12 @@ public class X5WebActivityTest {
 
     @Test
     @Config(shadows = ShadowFileImageDecoder.class)
-    public void theX5PageKeepsStorageSavesPicturesAndLeavesOnTheSecondBack() {
+    public void theX5PageKeepsStorageGetsTheLocationSavesPicturesAndLeavesOnTheSecondBack() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE);
         String url = "https://h5.example/acn/x5/index.html";
         X5WebActivity activity = open(url);
         WebView web = web(activity);
@@ -72,6 +74,10 @@ public class X5WebActivityTest {
         assertEquals("张伟", SPUtils.getInstance().getString("userName"));
         JsPage.call(web, "xcJsBridge", "callHandler", "getStorage", "{\"userName\":\"\"}", "onRead");
         assertEquals("onRead(true, \"{\\\"userName\\\":\\\"张伟\\\"}\")", JsPage.lastScript(web));
+
+        JsPage.call(web, "xcJsBridge", "callHandler", "getLocation", "{}", "onLocated");
+        String located = JsPage.lastScript(web);
+        assertTrue(located, located.startsWith("onLocated(true, ") && located.contains("\\\"city\\\":\\\"杭州市\\\""));
 
         String picture = System.getProperty(ServerSetting.PROPERTY) + "/acn/file/case/301.png";
         JsPage.call(web, "xcJsBridge", "callHandler", "saveImage", "{\"imgUrl\":\"" + picture + "\"}", "onSaved");
