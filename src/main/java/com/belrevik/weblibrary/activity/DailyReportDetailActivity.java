@@ -15,7 +15,9 @@ import android.widget.ProgressBar;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.belrevik.common.entity.ReaderBean;
 import com.belrevik.common.entity.TitleSetting;
+import com.google.gson.Gson;
 import com.belrevik.weblibrary.R;
 import com.belrevik.weblibrary.utils.JsUtils;
 
@@ -122,7 +124,14 @@ public class DailyReportDetailActivity extends BaseWebViewActivity {
 
         @JavascriptInterface
         public void jumpToDownLoadExcel(String url, String type) {
-
+            LogUtils.d(url);
+            ReaderBean readerBean = new ReaderBean();
+            readerBean.setCanShare(false);
+            readerBean.setFileName(type);
+            readerBean.setFileUrl(url);
+            String jsonString = new Gson().toJson(readerBean);
+            ARouter.getInstance().build("/activity/fileDisplay")
+                    .withString(KEY_READER, jsonString).navigation();
         }
     }
 

@@ -12,7 +12,9 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.belrevik.common.entity.ReaderBean;
 import com.belrevik.weblibrary.R;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 public class DailyReportDetailActivityTest {
 
     @Test
-    public void theReportPageTakesTheBackKeyOpensLinkedReportsAndClosesItself() {
+    public void theReportPageTakesTheBackKeyOpensLinkedReportsAndExcelsAndClosesItself() {
         Application app = RuntimeEnvironment.getApplication();
         String url = "https://report.example/daily/2024-05-06";
         ARouter.getInstance().build("/activity/DailyReportDetailActivity")
@@ -54,6 +56,11 @@ public class DailyReportDetailActivityTest {
         assertEquals(DailyReportDetailActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("https://report.example/video/31.mp4", video.getStringExtra("report_detail"));
         assertEquals("培训视频", video.getStringExtra("report_title"));
+
+        JsPage.call(web, "android", "jumpToDownLoadExcel", "https://report.example/export/31.xlsx", "周报.xlsx");
+        ReaderBean excel = new Gson().fromJson(shadowOf(app).getNextStartedActivity().getStringExtra("reader_bean"), ReaderBean.class);
+        assertEquals("https://report.example/export/31.xlsx", excel.getFileUrl());
+        assertEquals("周报.xlsx", excel.getFileName());
 
         assertFalse(activity.isFinishing());
         JsPage.call(web, "WebViewJavascriptBridge", "callHandler", "closePage", "", "onClose");
