@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** M7: the one-shot share screen opened by its route: the link goes to the platform's app, or it closes with the error. */
+/** M7: the one-shot share screen opened by its route: the link goes to the platform's app, whose answer closes it, or it closes with the error. */
 @RunWith(RobolectricTestRunner.class)
 public class BlankActivityTest {
 
@@ -34,11 +35,15 @@ public class BlankActivityTest {
         return Robolectric.buildActivity(BlankActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
+    private void install(String packageName) {
+        PackageInfo platform = new PackageInfo();
+        platform.packageName = packageName;
+        shadowOf(app.getPackageManager()).installPackage(platform);
+    }
+
     @Test
     public void theLinkGoesToWeChatOrTheScreenClosesWhenQqIsMissing() {
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        shadowOf(app.getPackageManager()).installPackage(wechat);
+        install("com.tencent.mm");
 
         BlankActivity toWeChat = share("wx");
         Intent send = shadowOf(toWeChat).getNextStartedActivity();
@@ -52,6 +57,18 @@ public class BlankActivityTest {
         BlankActivity toQq = share("qq");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("失败没有安装QQ客户端", ShadowToast.getTextOfLatestToast());
+        assertTrue(toQq.isFinishing());
+    }
+
+    @Test
+    public void qqsAnswerClosesTheScreen() {
+        install("com.tencent.mobileqq");
+        BlankActivity toQq = share("qq");
+        Intent send = shadowOf(toQq).getNextStartedActivity();
+        assertEquals("com.tencent.mobileqq", send.getPackage());
+
+        shadowOf(toQq).receiveResult(send, Activity.RESULT_OK, null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(toQq.isFinishing());
     }
 }
