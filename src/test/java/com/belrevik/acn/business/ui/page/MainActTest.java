@@ -90,7 +90,9 @@ public class MainActTest {
         MainAct main = launch();
         ViewGroup tabs = main.findViewById(R.id.bottom_navigation);
         assertEquals(3, tabs.getChildCount());
-        assertEquals("资源", ((TextView) tabs.getChildAt(1).findViewById(R.id.tab_name)).getText().toString());
+        TextView label = tabs.getChildAt(1).findViewById(R.id.tab_name);
+        assertEquals("资源", label.getText().toString());
+        assertTrue("the tab label is laid out with a width", label.getWidth() > 0);
         assertTrue(shown(main) instanceof HomeFrg);
 
         tabs.getChildAt(1).performClick();
