@@ -4,6 +4,7 @@ import static com.belrevik.im.TestIMApplication.await;
 import static com.belrevik.im.TestIMApplication.idleUntil;
 import static com.belrevik.im.TestIMApplication.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -68,6 +69,15 @@ public class OrderStandardCustomerActTest {
 
     private static String text(OrderStandardCustomerAct activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void noCustomerChosenIsRefused() throws Exception {
+        signIn("13800000001");
+        OrderStandardCustomerAct activity = openFromHub();
+        activity.findViewById(R.id.nextStepBtn).performClick();
+        assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
