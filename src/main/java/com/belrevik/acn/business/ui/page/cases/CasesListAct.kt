@@ -49,6 +49,8 @@ class CasesListAct : MVPBaseActivity<CasesListContract.IView, CasesListPresenter
 
     override fun initView() {
         layout.searchBar.setOnClickListener(viewEvent)
+        findViewById<View>(R.id.commonBackRl).setOnClickListener(viewEvent)
+        findViewById<TextView>(R.id.titleNameTv).text = "案例"
         //产品列表
         fragmentReplace(R.id.product_pager,CasesProductFrg.newInstance(false))
         //案例列表

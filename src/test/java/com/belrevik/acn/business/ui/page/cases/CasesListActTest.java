@@ -62,6 +62,9 @@ public class CasesListActTest {
 
         act.findViewById(R.id.search_bar).performClick();
         assertEquals(CasesSearchAct.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("案例", ((TextView) act.findViewById(R.id.titleNameTv)).getText().toString());
+        act.findViewById(R.id.commonBackRl).performClick();
+        assertTrue(act.isFinishing());
     }
 
     @Test
