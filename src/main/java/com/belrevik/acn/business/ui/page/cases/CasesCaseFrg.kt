@@ -27,6 +27,7 @@ private constructor()
     private val adapter : CasesCaseAdapter by lazy { CasesCaseAdapter(requireContext()) }
     private var isIndependentPage : Boolean = false
     private var isSearchPage : Boolean = false //搜索页面
+    private var searchKey : String? = null
 
     companion object
     {
@@ -70,10 +71,10 @@ private constructor()
         layout.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         layout.recyclerView.adapter = adapter
         layout.refreshLayout.setOnRefreshListener {
-            mPresenter?.loadData()
+            mPresenter?.loadData(true, searchKey)
         }
         layout.refreshLayout.setOnLoadMoreListener {
-            mPresenter?.loadData(false)
+            mPresenter?.loadData(false, searchKey)
         }
         // Pull-to-refresh and load-more are both enabled only on an independent search page;
         // otherwise only the initial load and the empty-view tap fetch data.
@@ -120,6 +121,7 @@ private constructor()
         // Every registered instance gets the event; only search pages reload with the new key.
         if (!isSearchPage) return
 
-        mPresenter?.loadData(true, event.searchKey)
+        searchKey = event.searchKey
+        mPresenter?.loadData(true, searchKey)
     }
 }

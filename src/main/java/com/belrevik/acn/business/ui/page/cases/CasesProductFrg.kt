@@ -39,6 +39,7 @@ class CasesProductFrg private constructor(): MVPBaseFragment<CasesProductContrac
 
     private var isIndependentPage: Boolean = false
     private var isSearchPage: Boolean = false
+    private var searchKey: String? = null
     private var orders: List<ProductOrderEntity> = listOf()
 
     private val layout by lazy { CasesProjectFrgBinding.inflate(layoutInflater) }
@@ -71,10 +72,10 @@ class CasesProductFrg private constructor(): MVPBaseFragment<CasesProductContrac
         }
         layout.refreshLayout.run {
             setOnRefreshListener {
-                mPresenter?.loadData()
+                mPresenter?.loadData(true , searchKey)
             }
             setOnLoadMoreListener {
-                mPresenter?.loadData(false)
+                mPresenter?.loadData(false , searchKey)
             }
             // Pull-to-refresh and load-more are on only when the page is both independent and a
             // search page.
@@ -129,7 +130,8 @@ class CasesProductFrg private constructor(): MVPBaseFragment<CasesProductContrac
         if (!isSearchPage) {
             return
         }
-        mPresenter?.loadData(true , event.searchKey)
+        searchKey = event.searchKey
+        mPresenter?.loadData(true , searchKey)
     }
 
     override fun isNeedRegisterEventBus(): Boolean {

@@ -16,6 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.belrevik.acn.business.R;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +82,21 @@ public class CasesSearchActTest {
         mixed.findViewById(R.id.video_more).performClick();
         assertEquals(3, tabs.getSelectedTabPosition());
         assertEquals(3, pager.getCurrentItem());
+
+        // The product and case tabs keep the key through a pull.
+        pager.setCurrentItem(1, false);
+        key.setText("社区");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (int tab = 1; tab <= 2; tab++) {
+            pager.setCurrentItem(tab, false);
+            View page = act.getSupportFragmentManager().findFragmentByTag("f" + tab).requireView();
+            RecyclerView.Adapter<?> rows = ((RecyclerView) page.findViewById(R.id.recycler_view)).getAdapter();
+            SmartRefreshLayout refresh = page.findViewById(R.id.refresh_layout);
+            idleUntil(() -> refresh.getState() == RefreshState.None);
+            refresh.autoRefresh();
+            idleUntil(() -> refresh.getState() == RefreshState.None);
+            assertEquals(tab == 1 ? 2 : 1, rows.getItemCount());
+        }
 
         act.findViewById(R.id.search_cancel).performClick();
         assertTrue(act.isFinishing());
