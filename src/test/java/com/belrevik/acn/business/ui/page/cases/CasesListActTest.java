@@ -32,12 +32,12 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h1400dp")
 public class CasesListActTest {
 
-    private static CasesListAct open() {
+    static CasesListAct open() {
         return Robolectric.buildActivity(CasesListAct.class,
                 new Intent(RuntimeEnvironment.getApplication(), CasesListAct.class)).setup().get();
     }
 
-    private static List<String> texts(RecyclerView list, int id) {
+    static List<String> texts(RecyclerView list, int id) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());

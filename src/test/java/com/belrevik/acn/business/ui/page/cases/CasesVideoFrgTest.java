@@ -1,5 +1,6 @@
 package com.belrevik.acn.business.ui.page.cases;
 
+import static com.belrevik.acn.business.ui.page.cases.CasesListActTest.texts;
 import static com.belrevik.im.TestIMApplication.idleUntil;
 import static com.belrevik.im.TestIMApplication.signIn;
 import static org.junit.Assert.assertEquals;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,13 +21,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Video materials by industry (H6): the industry chips and the industry filter dialog. */
@@ -35,19 +32,10 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h1400dp")
 public class CasesVideoFrgTest {
 
-    private static List<String> texts(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
-        }
-        return out;
-    }
-
     @Test
     public void theChipsAndTheFilterDialogNarrowTheVideosToOneIndustry() throws Exception {
         signIn("13800000001");
-        CasesListAct act = Robolectric.buildActivity(CasesListAct.class,
-                new Intent(RuntimeEnvironment.getApplication(), CasesListAct.class)).setup().get();
+        CasesListAct act = CasesListActTest.open();
         ((TabLayout) act.findViewById(R.id.tab_layout)).getTabAt(1).select();
         idleUntil(() -> act.getSupportFragmentManager().findFragmentByTag("f1") != null);
         View page = act.getSupportFragmentManager().findFragmentByTag("f1").requireView();
