@@ -66,7 +66,7 @@ private constructor()
     {
         layout.caseEmptyLayout.emptyTv.text = "暂无案例"
         layout.caseEmptyLayout.emptyView.setOnClickListener {
-            mPresenter?.loadData()
+            mPresenter?.loadData(true, searchKey)
         }
         layout.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         layout.recyclerView.adapter = adapter

@@ -5,6 +5,7 @@ import static com.belrevik.im.TestIMApplication.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Case search (H2) and its mixed results page (H3) with the "more" jumps. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +99,21 @@ public class CasesSearchActTest {
             idleUntil(() -> refresh.getState() == RefreshState.None);
             assertEquals(tab == 1 ? 2 : 1, rows.getItemCount());
         }
+
+        // On the case tab, a tap on the empty view reloads with the key; an empty key lists all.
+        View casePage = act.getSupportFragmentManager().findFragmentByTag("f2").requireView();
+        View caseEmpty = casePage.findViewById(R.id.case_empty_scroll);
+        key.setText("量子冰箱");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> caseEmpty.getVisibility() == View.VISIBLE);
+        casePage.findViewById(R.id.case_empty_layout).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        idleUntil(() -> !loading.isShowing());
+        assertEquals(View.VISIBLE, caseEmpty.getVisibility());
+        key.setText("");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> caseEmpty.getVisibility() == View.GONE);
+        assertEquals(3, ((RecyclerView) casePage.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
 
         act.findViewById(R.id.search_cancel).performClick();
         assertTrue(act.isFinishing());
