@@ -11,6 +11,8 @@ import com.evsalor.propertycrm.rebulidcommonutils.entity.LoginEntity;
 import com.evsalor.propertycrm.rebulidcommonutils.helper.PreferenceHelper;
 import com.evsalor.propertycrm.rebulidcommonutils.http.ServerSetting;
 
+import org.robolectric.util.ReflectionHelpers;
+
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -49,13 +51,7 @@ public class TestIMApplication extends IMApplication {
      * roots it resolved first for the whole process: they are resolved again for this one.
      */
     private static void forgetFileProviderRoots() {
-        try {
-            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(androidx.core.content.FileProvider.class, "sCache").clear();
     }
 
     /**
@@ -63,13 +59,7 @@ public class TestIMApplication extends IMApplication {
      * static for the whole process: a new device has opened none.
      */
     private static void forgetPictureSelectorLastOpening() {
-        try {
-            java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ReflectionHelpers.setStaticField(com.luck.picture.lib.tools.DoubleUtils.class, "lastClickTime", 0L);
     }
 
     /**
@@ -77,13 +67,7 @@ public class TestIMApplication extends IMApplication {
      * opened it, for the whole process: this device opens its own.
      */
     private static void forgetSharedPreferencesOfEarlierDevices() {
-        try {
-            java.lang.reflect.Field opened = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-            opened.setAccessible(true);
-            ((java.util.Map<?, ?>) opened.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(com.blankj.utilcode.util.SPUtils.class, "SP_UTILS_MAP").clear();
     }
 
     /**
@@ -93,13 +77,7 @@ public class TestIMApplication extends IMApplication {
     private static void forgetCachedPickers() {
         com.belrevik.common.utils.PickerViewUtil.weakPicker = null;
         com.belrevik.common.utils.PickerViewUtil.myWeakPicker = null;
-        try {
-            java.lang.reflect.Field single = com.belrevik.common.utils.PickerViewUtil.class.getDeclaredField("singlePicker");
-            single.setAccessible(true);
-            single.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ReflectionHelpers.setStaticField(com.belrevik.common.utils.PickerViewUtil.class, "singlePicker", null);
     }
 
     /**
@@ -107,13 +85,7 @@ public class TestIMApplication extends IMApplication {
      * opened them and the map preferences it opened first: this device makes its own.
      */
     private static void forgetMapLayer() {
-        try {
-            java.lang.reflect.Field layer = com.belrevik.weblibrary.widget.MapViewUILayer.class.getDeclaredField("instance");
-            layer.setAccessible(true);
-            layer.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ReflectionHelpers.setStaticField(com.belrevik.weblibrary.widget.MapViewUILayer.class, "instance", null);
     }
 
     /** The last SMS code the server sent to the phone (its test inbox). */
