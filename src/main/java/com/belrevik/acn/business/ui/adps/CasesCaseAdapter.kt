@@ -24,6 +24,8 @@ class CasesCaseAdapter(private val context: Context):BaseQuickAdapter<CasesCase,
                 .placeholder(R.drawable.common_load_pic_default)
                 .error(R.drawable.common_load_pic_fail)
                 .into(image)
+        }else{
+            Glide.with(context).clear(image)
         }
         holder.getView<AppCompatButton>(R.id.submit).setOnClickListener {
             // Each press counts as one recommended-case click before navigation.
