@@ -24,6 +24,9 @@ class CasesProductAdapter(private val context: Context,private val independent:B
         if(urls.isNotEmpty()){
             Glide.with(context).load("https://file.example/acn/file/"+urls[0].accessoryUrl)
                 .into(image)
+        }else{
+            Glide.with(context).clear(image)
+            image.setImageDrawable(null)
         }
         holder.setText(R.id.name,item.productName)
         holder.setText(R.id.desc,item.subhead)
