@@ -29,8 +29,9 @@ public class CustomerAdapter extends BaseQuickAdapter<QccSearchEntity.ListBean, 
             helper.setTextColor(R.id.customer_name, mContext.getResources().getColor(R.color.color_BFBFBF));
             helper.setGone(R.id.has_offer,true);
         }else {
-            // has_offer must be hidden again here because row views are recycled from "Y" rows.
+            // has_offer and the grey name must be undone here because row views are recycled from "Y" rows.
             helper.setGone(R.id.has_offer,false);
+            helper.setTextColor(R.id.customer_name, mContext.getResources().getColor(R.color.text_color_33));
             // Highlight the search keyword inside the customer name
             if (item.getName() != null && item.getName().contains(item.getKeyWork())){
                 // Only the first occurrence is highlighted. For example, name "ABCB" with keyword
