@@ -93,8 +93,10 @@ class HomeOperationAdapter(data: MutableList<OpportunityPageEntity.TodoTastListB
         }
 
         // The bound position is passed as both index arguments of itemClick.
+        val optClickable = itemOptBtn.isClickable
         itemOptBtn.setOnClickListener {
                 mCallback?.itemClick(position, position,data)
         }
+        itemOptBtn.isClickable = optClickable
     }
 }
