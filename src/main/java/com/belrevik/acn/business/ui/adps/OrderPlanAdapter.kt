@@ -63,6 +63,8 @@ class OrderPlanAdapter(data: MutableList<OrderPlanEntity>, context: Context) :
         if (data.getCodeName() != null) {
             customNameTv.text = data.getCodeName()
             visible(itemDeleteRl)
+        } else {
+            customNameTv.text = ""
         }
 
         if (mDatas.size > 1) {
@@ -72,7 +74,13 @@ class OrderPlanAdapter(data: MutableList<OrderPlanEntity>, context: Context) :
 
         // Every change, including one that empties the field, is written to the entry and reported
         // as EDIT_INPUT.
-        pointInputEt.addTextChangedListener(object : TextWatcher {
+        (pointInputEt.getTag(R.id.pointInputEt) as? TextWatcher)?.let {
+            pointInputEt.removeTextChangedListener(it)
+        }
+        (inputCycleEt.getTag(R.id.inputCycleEt) as? TextWatcher)?.let {
+            inputCycleEt.removeTextChangedListener(it)
+        }
+        val pointWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -88,9 +96,11 @@ class OrderPlanAdapter(data: MutableList<OrderPlanEntity>, context: Context) :
                 }
             }
 
-        })
+        }
+        pointInputEt.addTextChangedListener(pointWatcher)
+        pointInputEt.setTag(R.id.pointInputEt, pointWatcher)
 
-        inputCycleEt.addTextChangedListener(object : TextWatcher {
+        val cycleWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -117,7 +127,9 @@ class OrderPlanAdapter(data: MutableList<OrderPlanEntity>, context: Context) :
                 }
             }
 
-        })
+        }
+        inputCycleEt.addTextChangedListener(cycleWatcher)
+        inputCycleEt.setTag(R.id.inputCycleEt, cycleWatcher)
 
 
         // The three tap targets carry distinct codes so a single callback can tell them apart.
