@@ -22,8 +22,14 @@ class ProjectAdapter(data: List<OrderListEntity.ListBean>, context: Context) : R
         val itemOrderStatusTv = holder.getView<TextView>(R.id.itemOrderStatusTv)
         val itemOrderCycleTv = holder.getView<TextView>(R.id.itemOrderCycleTv)
         val itemNextBtn = holder.getView<Button>(R.id.itemNextBtn)
-        // Each field is written only when it is non-null; a null field leaves the view's current
-        // text untouched.
+        // Each view is cleared first, then each field is written only when it is non-null; a null
+        // field leaves its view empty.
+        itemOrderIdTv.text = ""
+        itemOrderNameTv.text = ""
+        itemOrderSignTv.text = ""
+        itemOrderSignbodyTv.text = ""
+        itemOrderStatusTv.text = ""
+        itemOrderCycleTv.text = ""
         if (data.orderCode != null) {
             itemOrderIdTv.text = data.orderCode
         }
