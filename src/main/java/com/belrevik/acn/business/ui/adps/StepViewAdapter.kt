@@ -44,6 +44,8 @@ class StepViewAdapter(data: List<StepEntity>, context: Context) : RecyclerCommon
         // The last step gets no progress arrow after it, since no step follows.
         if (position == mDatas!!.size - 1) {
             stepProIv.visibility = View.GONE
+        } else {
+            stepProIv.visibility = View.VISIBLE
         }
     }
 
