@@ -66,9 +66,9 @@ class TradeAdapter (private val context: Context): BaseQuickAdapter<TradeInfo, B
 
     fun sortingData() {
         val tradeInfo = getSelectedInfo()
-        data.remove(tradeInfo)
+        if (!data.remove(tradeInfo)) return
         // Index 1 keeps the entry at position 0 first and puts the selected one right after it.
-        data.add(1, tradeInfo)
+        data.add(minOf(1, data.size), tradeInfo)
         notifyDataSetChanged()
     }
 }
