@@ -50,12 +50,9 @@ class CasesVideoDialog : AppCompatDialogFragment(), Player.EventListener {
         setCancelable(false)
     }
 
-    private val layout: CasesVideoDialogBinding by lazy {
-        CasesVideoDialogBinding.inflate(
-            layoutInflater
-        )
-    }
+    private lateinit var layout: CasesVideoDialogBinding
     private var player: SimpleExoPlayer? = null
+    private var playingBeforePause = false
 
     private var title: String? = null
     private var industry: String? = null
@@ -78,10 +75,13 @@ class CasesVideoDialog : AppCompatDialogFragment(), Player.EventListener {
         mediaSource = null
     }
 
+    private fun formatTime(position: Int, total: Int): String =
+        String.format("%02d:%02d/%02d:%02d", position / 60, position % 60, total / 60, total % 60)
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = layout.root
+    ): View? = CasesVideoDialogBinding.inflate(inflater).also { layout = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -120,6 +120,7 @@ class CasesVideoDialog : AppCompatDialogFragment(), Player.EventListener {
 
     override fun onPause() {
         // Only a ready player is paused. Other states keep their playWhenReady value.
+        playingBeforePause = player?.playWhenReady == true
         if (player?.playbackState == Player.STATE_READY) {
             player?.playWhenReady = false
         }
@@ -130,7 +131,7 @@ class CasesVideoDialog : AppCompatDialogFragment(), Player.EventListener {
         super.onResume()
         // A hidden dialog does not resume playback.
         if (isHidden) return
-        if (player?.playbackState == Player.STATE_READY)
+        if (player?.playbackState == Player.STATE_READY && playingBeforePause)
             player?.playWhenReady = true
     }
 
@@ -164,6 +165,11 @@ class CasesVideoDialog : AppCompatDialogFragment(), Player.EventListener {
         super.dismissAllowingStateLoss()
     }
 
+    override fun onDestroyView() {
+        player?.release()
+        super.onDestroyView()
+    }
+
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         // The icon changes only in READY or ENDED, so buffering keeps the current icon.
         if (player?.playbackState in arrayOf(Player.STATE_READY, Player.STATE_ENDED)) {
@@ -184,7 +190,7 @@ class CasesVideoDialog : AppCompatDialogFragment(), Player.EventListener {
                     val value = player!!.currentPosition.toInt()
                     // For example, a position of 12,345 ms with duration 40 gives "00:12/00:40".
                     // The span colours only the part before "/".
-                    val string = String.format("00:%02d/00:%02d", value / 1000, duration)
+                    val string = formatTime(value / 1000, duration)
                     val sp = SpannableString(string)
                     sp.setSpan(
                         ForegroundColorSpan(Color.parseColor("#333333")),
@@ -216,7 +222,7 @@ class CasesVideoDialog : AppCompatDialogFragment(), Player.EventListener {
                     layout.seekBar.max = duration * 1000
 
                     val value = player!!.currentPosition.toInt()
-                    val string = String.format("00:%02d/00:%02d", value / 1000, duration)
+                    val string = formatTime(value / 1000, duration)
                     val sp = SpannableString(string)
                     sp.setSpan(
                         ForegroundColorSpan(Color.parseColor("#333333")),
@@ -229,7 +235,7 @@ class CasesVideoDialog : AppCompatDialogFragment(), Player.EventListener {
                 }
             }
             Player.STATE_ENDED -> {
-                val string = String.format("00:%02d/00:%02d", duration, duration)
+                val string = formatTime(duration, duration)
                 val sp = SpannableString(string)
                 sp.setSpan(
                     ForegroundColorSpan(Color.parseColor("#333333")),
@@ -290,7 +296,7 @@ class CasesVideoDialog : AppCompatDialogFragment(), Player.EventListener {
                     player?.playWhenReady = !player!!.isPlaying
                 }
                 R.id.img_video_share -> {
-                    onShareCallBack?.invoke(title!!, videoUrl)
+                    onShareCallBack?.invoke(title.orEmpty(), videoUrl)
                     this@CasesVideoDialog.dismiss()
                 }
                 R.id.img_video_download -> {
