@@ -115,9 +115,11 @@ public class InstructionDialog extends Dialog {
                     Timber.d("hintContent onGlobalLayout");
                     if (!resized) {
                         //动态写死高度
-                        hintContent.measure(0, 0);
-                        // The measure(0, 0) above passes UNSPECIFIED specs, so this is the
-                        // content's natural height with no screen limit.
+                        hintContent.measure(View.MeasureSpec.makeMeasureSpec(hintContent.getWidth(), View.MeasureSpec.EXACTLY),
+                                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                        // The measure above holds the laid-out width and leaves the height
+                        // UNSPECIFIED, so this is the content's natural wrapped height with no
+                        // screen limit.
                         int measuredHeight = hintContent.getMeasuredHeight();
                         Timber.d("hintContent hint measuredHeight:" + measuredHeight);
                         ConstraintLayout.LayoutParams scrollParams = (ConstraintLayout.LayoutParams) scrollView.getLayoutParams();
