@@ -140,23 +140,27 @@ class MainAct : AppCompatActivity()
 
     fun initView()
     {
-        homeFrg = HomeFrg()
-        mineFrg = MineFrg()
+        val restoredHome = supportFragmentManager.findFragmentByTag("home") as? HomeFrg
+        val restoredMine = supportFragmentManager.findFragmentByTag("user_center") as? MineFrg
+        homeFrg = restoredHome ?: HomeFrg()
+        mineFrg = restoredMine ?: MineFrg()
         // The route result is cast without a null check, so a route that yields null or a
         // non-Fragment throws here.
-        resFrg = ARouter
+        resFrg = supportFragmentManager.findFragmentByTag("res") ?: ARouter
             .getInstance()
             .build("/activity/mapActivity")
             .navigation() as Fragment
         val fragmentManager = supportFragmentManager
         // resFrg is created but not added here; the "res" branch adds it on first selection
         // because it is not yet added. mineFrg is hidden so home shows first.
-        fragmentManager
-            .beginTransaction()
-            .add(R.id.tab_content, homeFrg!!)
-            .add(R.id.tab_content, mineFrg!!)
-            .hide(mineFrg!!)
-            .commitAllowingStateLoss()
+        val initTransaction = fragmentManager.beginTransaction()
+        if (restoredHome == null) {
+            initTransaction.add(R.id.tab_content, homeFrg!!, "home")
+        }
+        if (restoredMine == null) {
+            initTransaction.add(R.id.tab_content, mineFrg!!, "user_center").hide(mineFrg!!)
+        }
+        initTransaction.commitAllowingStateLoss()
         val bn: BottomTabNavigation = findViewById(R.id.bottom_navigation)
         bn.addOnTabSelectedListener(object : BottomTabNavigation.TabSelectedListener {
 
@@ -203,7 +207,7 @@ class MainAct : AppCompatActivity()
                 } else {
                     Timber.d("main mine show")
                     mineFrg = MineFrg()
-                    transaction.add(R.id.tab_content, mineFrg!!)
+                    transaction.add(R.id.tab_content, mineFrg!!, "user_center")
                 }
             }
             "res" -> {
@@ -216,7 +220,7 @@ class MainAct : AppCompatActivity()
                         .getInstance()
                         .build("/activity/mapActivity")
                         .navigation() as Fragment
-                    transaction.add(R.id.tab_content, resFrg!!)
+                    transaction.add(R.id.tab_content, resFrg!!, "res")
                 }
             }
             "home" -> {
@@ -226,7 +230,7 @@ class MainAct : AppCompatActivity()
                 } else {
                     Timber.d("main home init")
                     homeFrg = HomeFrg()
-                    transaction.add(R.id.tab_content, homeFrg!!)
+                    transaction.add(R.id.tab_content, homeFrg!!, "home")
                 }
             }
             else -> {
@@ -237,7 +241,7 @@ class MainAct : AppCompatActivity()
                 } else {
                     Timber.d("main home else init")
                     homeFrg = HomeFrg()
-                    transaction.add(R.id.tab_content, homeFrg!!)
+                    transaction.add(R.id.tab_content, homeFrg!!, "home")
                 }
             }
         }
