@@ -191,7 +191,7 @@ class MineFrg : MVPBaseFragment<MineContract.MineView, MinePresenter>(),
                 // 1 with no bank entries opens the account page. Withdrawal opens only for state 1
                 // with a positive balance and at least one bank entry. Every other case gets the
                 // generic toast. mUserInfo is filled by showMineInfo.
-                if (mUserInfo!!.account == null || mUserInfo?.account?.toDouble() == 0.0) {
+                if (mUserInfo?.account == null || mUserInfo?.account?.toDouble() == 0.0) {
                     ToastUtils.show("没有余额，无法提现~")
                 } else if (mUserInfo?.realNameState == 0) {
                     showDialog(
@@ -254,7 +254,8 @@ class MineFrg : MVPBaseFragment<MineContract.MineView, MinePresenter>(),
                     } else {
                         RxPermissions(requireActivity())
                             .request(Manifest.permission.CALL_PHONE)
-                            .subscribe {
+                            .subscribe { granted ->
+                                if (!granted) return@subscribe
                                 // An empty service number shows a toast instead of starting a
                                 // call.
                                 if (mUserInfo!!.personalServiceDTO.mobile.isNotEmpty()) {
@@ -577,10 +578,11 @@ class MineFrg : MVPBaseFragment<MineContract.MineView, MinePresenter>(),
     }
 
     /**
-     * An empty result leaves mBankList unchanged; otherwise the entries are appended. The
+     * The previous entries are cleared and replaced by the result. The
      * withdrawal button decides its route from mBankList.size.
      */
     override fun setBankInfo(t: List<BankListEntity>) {
+        mBankList.clear()
         if (t.isNotEmpty())
             mBankList.addAll(t)
     }
