@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evsalor.propertycrm.rebulidcommonutils.entity.CasesCase
 import com.evsalor.propertycrm.rebulidcommonutils.mvp.MVPBaseFragment
+import com.hjq.toast.ToastUtils
 import com.belrevik.acn.business.databinding.CasesCaseFrgBinding
 import com.belrevik.acn.business.event.CasesSearchEvent
 import com.belrevik.acn.business.ui.adps.CasesCaseAdapter
@@ -98,6 +99,9 @@ private constructor()
         msg : String
     )
     {
+        layout.refreshLayout.finishRefresh()
+        layout.refreshLayout.finishLoadMore()
+        ToastUtils.show(msg)
     }
 
     override fun onDataLoaded(list : List<CasesCase>)
@@ -112,6 +116,8 @@ private constructor()
         } else {
             gone(layout.refreshLayout)
             visible(layout.caseEmptyScroll)
+            layout.refreshLayout.finishRefresh()
+            layout.refreshLayout.finishLoadMore()
         }
     }
 

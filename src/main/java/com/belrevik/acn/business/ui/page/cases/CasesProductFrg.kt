@@ -8,6 +8,7 @@ import com.evsalor.propertycrm.rebulidcommonutils.bean.CreateOrderPar
 import com.evsalor.propertycrm.rebulidcommonutils.entity.CasesProduct
 import com.evsalor.propertycrm.rebulidcommonutils.entity.ProductOrderEntity
 import com.evsalor.propertycrm.rebulidcommonutils.mvp.MVPBaseFragment
+import com.hjq.toast.ToastUtils
 import com.belrevik.acn.business.databinding.CasesProjectFrgBinding
 import com.belrevik.acn.business.event.CasesSearchEvent
 import com.belrevik.acn.business.ui.adps.CasesProductAdapter
@@ -138,6 +139,10 @@ class CasesProductFrg private constructor(): MVPBaseFragment<CasesProductContrac
         return true
     }
 
-    override fun onError(code: Int, msg: String?) { }
+    override fun onError(code: Int, msg: String?) {
+        layout.refreshLayout.finishRefresh()
+        layout.refreshLayout.finishLoadMore()
+        msg?.let { ToastUtils.show(it) }
+    }
 
 }
