@@ -35,15 +35,15 @@ import timber.log.Timber
 /**
  * 视频案例
  */
-class CasesVideoFrg private constructor() : MVPBaseFragment<CasesVideoContract.IView, CasesVideoPresenter>(), CasesVideoContract.IView {
+class CasesVideoFrg : MVPBaseFragment<CasesVideoContract.IView, CasesVideoPresenter>(), CasesVideoContract.IView {
     companion object {
         private const val ARG_INDEPENDENT = "CasesVideoFrg_ARG_INDEPENDENT"
 
         private const val ARG_SEARCH_PAGE = "CasesVideoFrg_ARG_SEARCH_PAGE"
 
         /**
-         * The constructor is private, so the two flags reach the fragment only through this
-         * Bundle, and handArguments reads them back.
+         * The two flags reach the fragment only through this Bundle, so they survive
+         * re-creation, and handArguments reads them back.
          */
         fun newInstance(independent: Boolean = false, searchPage: Boolean = false): CasesVideoFrg {
             val arguments = Bundle().apply {
