@@ -168,7 +168,7 @@ class BusinessOrderAct: MVPBaseActivity<BusinessOrderContract.BusinessOrderView,
         if (null != order) {
             val shouldShowList: MutableList<ProductOrderEntity> = mutableListOf()
             // Products are kept only if they have at least one accessory of type 38. The first
-            // matching accessory is labelled with the product name.
+            // matching accessory is listed, labelled with the product name.
             for (i in 0..order.size - 1) {
                 val accessories = order[i].accessories
                 var mList: MutableList<CreateOrderPar.AccessoriesBean> = accessories.filter {
@@ -176,7 +176,7 @@ class BusinessOrderAct: MVPBaseActivity<BusinessOrderContract.BusinessOrderView,
                 }.toList().toMutableList()
                 if (mList.isNotEmpty()) {
                     mList[0].productName = order[i].productName
-                    mAccessories.addAll(mList)
+                    mAccessories.add(mList[0])
                     shouldShowList.add(order[i])
                 }
             }
