@@ -69,6 +69,7 @@ class ContractDialogSelectAct: MVPBaseActivity<ContractSelectContract.IView, Con
                 2 -> {
                     findViewById<ImageView>(R.id.standardIv).setImageResource(R.mipmap.icon_business_cardcelected)
                     findViewById<ImageView>(R.id.partyAIv).setImageResource(R.mipmap.icon_business_unselect)
+                    findViewById<LinearLayout>(R.id.partyALl).gone()
                     mSelectType = 1
                 }
                 else -> {
