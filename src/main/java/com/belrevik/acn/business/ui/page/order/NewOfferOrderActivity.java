@@ -87,7 +87,9 @@ public class NewOfferOrderActivity extends MVPBaseActivity<NewOfferOrderContract
 
         // The city code sent with the order is the second ";" segment of the permission-city
         // string. An empty segment falls back to the fixed code below.
-        city= PreferenceHelper.getInstance().getUserPermissionCity().split(";")[1];
+        String permissionCity = PreferenceHelper.getInstance().getUserPermissionCity();
+        String[] cityParts = permissionCity == null ? new String[0] : permissionCity.split(";");
+        city = cityParts.length > 1 ? cityParts[1] : "";
         if(StringUtils.isEmpty(city)){
             city="331000";
         }
