@@ -154,7 +154,7 @@ public class NewOrderActivity extends MVPBaseActivity<NewOrderContract.NewOrderV
             for (int i = 0; i < mProductList.size(); i++) {
                 mProductList.get(i).setSelect(i == position);
             }
-            // Position comes from mProductList but indexes mTempList.
+            // mProductList holds one row per entry of mTempList, so the position indexes both.
             mSpecList.addAll(mTempList.get(position).getProductCombos());
             for (ProductOrderEntity.ProductCombosBean item : mSpecList) {
                 item.setSelect(false);
@@ -205,9 +205,9 @@ public class NewOrderActivity extends MVPBaseActivity<NewOrderContract.NewOrderV
                     }
                 }
                 if (list.size() > 0) {
-                    // Only the first kept accessory carries the product name.
+                    // Only the first kept accessory is listed, and it carries the product name.
                     list.get(0).setProductName(productOrderEntity.getProductName());
-                    mProductList.addAll(list);
+                    mProductList.add(list.get(0));
                     mTempList.add(productOrderEntity);
                 }
             }
