@@ -171,8 +171,8 @@ class OrderPutpackageAct : MVPBaseActivity<OrderPutPackageContract.OrderPutPacka
         }
         payTimeTv = findViewById<TextView>(R.id.payTimeTv)
         payTimeBlock = findViewById<LinearLayout>(R.id.payTime_block)
-        // Hidden until a ratio other than 100% is picked.
-        payTimeBlock?.gone()
+        // Shown while the ratio is not 100%, so from the start for government users, who begin at 0%.
+        if (isGov) payTimeBlock?.visible() else payTimeBlock?.gone()
         payTimeBlock?.setOnClickListener {
             PayTimeSettingDialog(this).apply {
                 setLastPayTime(this@OrderPutpackageAct.lastPayTime)
@@ -471,6 +471,11 @@ class OrderPutpackageAct : MVPBaseActivity<OrderPutPackageContract.OrderPutPacka
     }
 
 
+    override fun onDestroy() {
+        mHandler.removeMessages(1)
+        super.onDestroy()
+    }
+
     private var serviceNeed = false
 
     override fun creareResult(order: CreateOrderPar) {
@@ -484,7 +489,10 @@ class OrderPutpackageAct : MVPBaseActivity<OrderPutPackageContract.OrderPutPacka
         if (mCyclePosition != -1) {
             // Date.time is in milliseconds, and the division stores seconds to match COMMONTIME.
             mData[mCyclePosition].startTime = date.time / 1000
+            mHandler.removeMessages(1)
+            mHandler.sendEmptyMessageDelayed(1, 1000)
             mAdapter.notifyDataSetChanged()
+            resetButton()
         }
     }
 }
