@@ -140,6 +140,7 @@ class SearchSignAct : MVPBaseActivity<OrderSignSearchContract.IView,
                 mData.addAll(result.list)
             }
             mAdapter.notifyDataSetChanged()
+            if (mData.isEmpty()) mEmptyView.visible() else mEmptyView.gone()
         }
     }
 }

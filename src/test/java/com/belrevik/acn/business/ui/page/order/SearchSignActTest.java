@@ -32,11 +32,20 @@ public class SearchSignActTest {
         signIn("13800000001");
         SearchSignAct activity = Robolectric.buildActivity(SearchSignAct.class).setup().get();
         EditText box = activity.findViewById(R.id.customSearchEt);
+        View empty = activity.findViewById(R.id.searchEmptyView);
+        box.setText("无此签约主体");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        empty.findViewById(R.id.emptyBtn).performClick();
+        assertEquals(AddCustomerAct.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
         box.setText("拼媒");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.searchClearIv).getVisibility());
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = activity.findViewById(R.id.customSearchRv);
         idleUntil(() -> list.getChildCount() == 3);
+        assertEquals(View.GONE, empty.getVisibility());
         assertEquals("上海拼媒信息技术有限公司", ((TextView) list.getChildAt(2).findViewById(R.id.customer_name)).getText().toString());
 
         list.getChildAt(2).performClick();
