@@ -141,6 +141,7 @@ class WeekStartDatePickerView @JvmOverloads constructor(
                 preYear = year
                 year1++
                 month1 = -1
+                preMonth = -1
                 optionsOne.add("${preYear}年")
                 optionsTwo.add(mutableListOf())
                 optionsThree.add(mutableListOf())
