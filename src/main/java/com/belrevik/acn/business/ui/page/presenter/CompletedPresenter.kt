@@ -7,6 +7,7 @@ import com.evsalor.propertycrm.rebulidcommonutils.bean.OrderListPar
 import com.evsalor.propertycrm.rebulidcommonutils.entity.OrderListEntity
 import com.evsalor.propertycrm.rebulidcommonutils.mvp.BasePresenterImpl
 import com.belrevik.acn.business.ui.page.contract.CompletedContract
+import com.hjq.toast.ToastUtils
 
 class CompletedPresenter: BasePresenterImpl<CompletedContract.IView>(),CompletedContract.IPresenter {
     /**
@@ -18,9 +19,9 @@ class CompletedPresenter: BasePresenterImpl<CompletedContract.IView>(),Completed
             override fun onNext(t: OrderListEntity) {
                 view.orderListResult(t)
             }
-            // On failure the view receives nothing and no message is shown.
+            // On failure the error message is shown to the user.
             override fun onError(ex: ApiException?) {
-
+                ToastUtils.show(ex?.msg)
             }
         }))
     }
