@@ -7,6 +7,7 @@ import com.evsalor.propertycrm.rebulidcommonutils.bean.ContractUploadPar
 import com.evsalor.propertycrm.rebulidcommonutils.entity.ContractEntity
 import com.evsalor.propertycrm.rebulidcommonutils.mvp.BasePresenterImpl
 import com.belrevik.acn.business.ui.page.contract.ContractSelectContract
+import com.hjq.toast.ToastUtils
 
 class ContractSelectPresenter: BasePresenterImpl<ContractSelectContract.IView>(),ContractSelectContract.IPresenter {
     fun getContractUrl(contractId: Int) {
@@ -16,8 +17,9 @@ class ContractSelectPresenter: BasePresenterImpl<ContractSelectContract.IView>()
                 view.contractWebUrl(t.viewUrl)
             }
 
-            // None of the three requests in this class reports a failure to the view or the user.
+            // Each of the three requests in this class shows its failure message to the user.
             override fun onError(ex: ApiException) {
+                ToastUtils.show(ex.msg)
             }
         }))
     }
@@ -29,6 +31,7 @@ class ContractSelectPresenter: BasePresenterImpl<ContractSelectContract.IView>()
                 view.customSendResult()
             }
             override fun onError(ex: ApiException?) {
+                ToastUtils.show(ex?.msg)
             }
         }))
     }
@@ -40,6 +43,7 @@ class ContractSelectPresenter: BasePresenterImpl<ContractSelectContract.IView>()
                 view.uploadContractResult(t)
             }
             override fun onError(ex: ApiException?) {
+                ToastUtils.show(ex?.msg)
             }
         }))
     }
