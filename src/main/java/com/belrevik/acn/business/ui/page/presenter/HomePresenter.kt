@@ -68,6 +68,7 @@ class HomePresenter : BasePresenterImpl<HomeContract.HomebaseView>(), HomeContra
                 }
 
                 override fun onError(ex: ApiException) {
+                    view.refreshCompleted()
                 }
             }))
     }
@@ -223,7 +224,7 @@ class HomePresenter : BasePresenterImpl<HomeContract.HomebaseView>(), HomeContra
                             itemData=it
                         }
                     }
-                    if (itemData==null&&t.list.isNotEmpty()){
+                    if (itemData==null&&t.list?.isNotEmpty()==true){
                         itemData=t.list[0]
                     }
                     // The count is the size of the whole list, not of the matching notices; a null
