@@ -67,9 +67,11 @@ class MinePresenter : BasePresenterImpl<MineContract.MineView>() {
                     view.orderListResult(t)
                 }
 
-                // Order list failures are silent: orderListResult is not called, so the view gets
-                // no signal to stop loading.
+                // Order list failures show their message and end the refresh; orderListResult is
+                // not called.
                 override fun onError(ex: ApiException?) {
+                    ToastUtils.show(ex?.msg)
+                    view.refreshCompleted()
                 }
             }))
     }
