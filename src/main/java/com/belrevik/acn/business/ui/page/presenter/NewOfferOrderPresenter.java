@@ -45,7 +45,7 @@ public class NewOfferOrderPresenter extends BasePresenterImpl<NewOfferOrderContr
 
                     @Override
                     protected void onError(ApiException ex) {
-
+                        ToastUtils.show(ex.getMsg());
                     }
                 }));
     }
