@@ -51,7 +51,7 @@ public class NewOrderPresenter extends BasePresenterImpl<NewOrderContract.NewOrd
 
                     @Override
                     protected void onError(ApiException ex) {
-
+                        ToastUtils.show(ex.getMsg());
                     }
                 })
         );
