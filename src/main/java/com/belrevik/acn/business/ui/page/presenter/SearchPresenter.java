@@ -27,8 +27,8 @@ public class SearchPresenter extends BasePresenterImpl<SearchContract.SearchView
      */
     private PageHelper mPageHelper = new PageHelper();
     /**
-     * The lists hold results gathered across pages. Only a successful refresh clears them, so a
-     * failed refresh leaves the earlier results in place.
+     * The lists hold results gathered across pages. A refresh clears them whether it succeeds or
+     * fails, so they always match the page count.
      */
     private List<CommercialListEntity.ListBean> mListData = new ArrayList<>();
     private List<QccSearchEntity.ListBean> mCustomerList = new ArrayList<>();
@@ -67,6 +67,8 @@ public class SearchPresenter extends BasePresenterImpl<SearchContract.SearchView
                                 handleError(ex);
                                 ToastUtils.show(ex.getMsg());
                                 if (refresh) {
+                                    mListData.clear();
+                                    getView().setSearchData(mListData);
                                     getView().refreshCompleted();
                                 } else {
                                     getView().loadMoreComplete();
@@ -125,6 +127,8 @@ public class SearchPresenter extends BasePresenterImpl<SearchContract.SearchView
                                 // toast.
                                 handleError(ex);
                                 if (refresh) {
+                                    mCustomerList.clear();
+                                    getView().setCustomerData(mCustomerList);
                                     getView().refreshCompleted();
                                 } else {
                                     getView().loadMoreComplete();
