@@ -93,6 +93,7 @@ class MyProjectAct : BaseActivity() {
         }
 
         override fun onTabReselected(tab: Tab) {
+            tab.buildText()
         }
 
         fun Tab.buildText() {
