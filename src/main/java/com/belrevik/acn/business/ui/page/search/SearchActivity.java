@@ -180,10 +180,12 @@ public class SearchActivity extends MVPBaseActivity<SearchContract.SearchView, S
     }
 
     private void getDataFromServer(boolean isRefresh) {
-        // An empty keyword never reaches the server; finishRefresh is still called so a pull
-        // gesture does not leave the header spinning.
+        // An empty keyword never reaches the server; the refresh and load-more indicators are
+        // still finished and the content state restored, so nothing is left spinning.
         if (StringUtils.isEmpty(mSearchEditView.getKeyword())) {
             mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
+            showContentState();
             ToastUtils.show("请输入内容后再搜索");
             return;
         }
