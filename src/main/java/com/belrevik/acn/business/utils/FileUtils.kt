@@ -108,17 +108,17 @@ object FileUtils {
         var len: Int
         val src = File(srcPath)
         val dst = File(dstPath).apply { parentFile?.mkdirs() }
-        val fis = FileInputStream(src)
-        val fos = FileOutputStream(dst)
-        val buffer = ByteArray(1024)
-        do {
-            len = fis.read(buffer)
-            if (len != -1) {
-                fos.write(buffer, 0, len)
+        FileInputStream(src).use { fis ->
+            FileOutputStream(dst).use { fos ->
+                val buffer = ByteArray(1024)
+                do {
+                    len = fis.read(buffer)
+                    if (len != -1) {
+                        fos.write(buffer, 0, len)
+                    }
+                } while (len != -1)
             }
-        } while (len != -1)
-        fis.close()
-        fos.close()
+        }
         return true
     }
 
@@ -186,7 +186,7 @@ object FileUtils {
     fun base64(filePath: String): String? {
         if (filePath.endsWith("/")) return null
         // Reads the whole file into memory; a missing file throws instead of returning null.
-        return Base64.encodeToString(FileInputStream(filePath).readBytes(), Base64.DEFAULT)
+        return Base64.encodeToString(FileInputStream(filePath).use { it.readBytes() }, Base64.DEFAULT)
     }
 
     /** 文件名 */
