@@ -21,7 +21,7 @@ public class InputNumLengthFilter implements InputFilter {
         if (nullFilter(source)) return null;
         //已输入的字符串
         String destText = dest.toString();
-        String[] split = destText.split("\\.");
+        String[] split = destText.split("\\.", -1);
         if (split.length > 0) {
             String splitOne = split[0];//取出已经输入的整数部分
             int indexOf = destText.indexOf(".");
@@ -37,10 +37,10 @@ public class InputNumLengthFilter implements InputFilter {
             }
         }
         // 验证小数位精度是否正确
-        if (split.length > 1 && dstart == destText.length()) {
+        if (split.length > 1 && dstart > destText.indexOf(".")) {
             //取出已经输入的小数部分
             String splitOne = split[1];
-            int diff = splitOne.length() + 1 - maxPoint;
+            int diff = splitOne.length() - (dend - dstart) + (end - start) - maxPoint;
             if (diff > 0) {
                 //如果加上新输入内容超过maxPoint，则从后向前截掉多余部分
                 int t = end - diff;
