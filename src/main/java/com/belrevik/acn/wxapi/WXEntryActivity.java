@@ -169,6 +169,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     login(userInfo);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    toast("登录失败~");
+                    finish();
                 }
             }
 
@@ -185,6 +187,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * 登录
      */
     private void login(String userInfo){
+        if (savedDisposables == null) {
+            return;
+        }
         Gson gson = new Gson();
         final WXBean wxBean = gson.fromJson(userInfo, WXBean.class);
         Disposable disposable = CommApi.instance().loginAcn(wxBean).subscribeWith(new SimpleSubscriber<WeChatLoginData>(this,true,"") {
