@@ -25,13 +25,25 @@ public class AppManager {
     }
 
     public void addActivity(Activity activity) {
+        removeClosedActivities();
         activities.add(activity);
+    }
+
+    private void removeClosedActivities() {
+        Iterator<Activity> iterator = activities.iterator();
+        while (iterator.hasNext()) {
+            Activity activity = iterator.next();
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                iterator.remove();
+            }
+        }
     }
 
     /**
      * Finishes the screen added last.
      */
     public void finishActivity() {
+        removeClosedActivities();
         if (!activities.isEmpty()) {
             finishActivity(activities.get(activities.size() - 1));
         }
