@@ -18,6 +18,7 @@ import com.belrevik.common.entity.CommonConstants;
 
 import java.io.File;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
@@ -92,7 +93,7 @@ public class CommonUnitUtils {
 
             // stringBuilder1 counts digits only, so a comma falls after every third digit from the
             // right. It is never placed before the leftmost digit, so "123456" becomes "123,456".
-            if (stringBuilder1.toString().length() % 3 == 0 && i != 0) {
+            if (stringBuilder1.toString().length() % 3 == 0 && i != 0 && !(i == 1 && title.charAt(0) == '-')) {
                 stringBuilder.append(",");
             }
         }
@@ -107,7 +108,7 @@ public class CommonUnitUtils {
      */
     public static String formatCastToWY(double num) {
         BigDecimal db = new BigDecimal(num/10000);
-        String cast=String.valueOf(db.doubleValue());
+        String cast=BigDecimal.valueOf(db.doubleValue()).setScale(2, RoundingMode.DOWN).toPlainString();
         String pointStr=cast.substring(cast.indexOf(".")+1);
         if(pointStr.length()>=2){
             cast=cast.substring(0,cast.lastIndexOf(".")+3);
