@@ -42,7 +42,7 @@ public class DateUtils {
             "yyyy/MM/dd HH:mm:ss", Locale.CHINA);
 
     /* 格式化时间 */
-    public static String formartDate(Date date) {
+    public static synchronized String formartDate(Date date) {
         // A null date makes format throw. The catch turns that into "", and the other format
         // helpers behave the same way.
         try {
@@ -51,14 +51,14 @@ public class DateUtils {
             return "";
         }
     }
-    public static String formatDateDetailMinue(Date date){
+    public static synchronized String formatDateDetailMinue(Date date){
         try {
             return SIMPLE_DATE_FORMAT_MINI.format(date);
         } catch (Exception e) {
             return "";
         }
     }
-    public static String formatDateDetail(Date date){
+    public static synchronized String formatDateDetail(Date date){
         try {
             return SIMPLE_DATE_FORMAT_SEC.format(date);
         } catch (Exception e) {
@@ -67,21 +67,21 @@ public class DateUtils {
     }
 
     /**
-     * Any failure, including null, returns the current time, so a bad input looks the same as now.
+     * Any failure, including null, returns null.
      */
-    public static Date parserDateDetail(String time) {
+    public static synchronized Date parserDateDetail(String time) {
         try {
             return SIMPLE_DATE_FORMAT_SEC.parse(time);
         } catch (Exception e) {
-            return new Date();
+            return null;
         }
     }
 
-    public static Date parserDateDetail2(String time) {
+    public static synchronized Date parserDateDetail2(String time) {
         try {
             return simpleDateFormat2.parse(time);
         } catch (Exception e) {
-            return new Date();
+            return null;
         }
     }
 
@@ -100,7 +100,7 @@ public class DateUtils {
         return c.getTime();
     }
     /* 获取月/日 */
-    public static String formartDateDay(Date date) {
+    public static synchronized String formartDateDay(Date date) {
         try {
             return simpleDateFormatMonthDay.format(date);
         } catch (Exception e) {
@@ -108,7 +108,7 @@ public class DateUtils {
         }
     }
     /* 获取年月 */
-    public static String formartDateMonth(Date date) {
+    public static synchronized String formartDateMonth(Date date) {
         try {
             return simpleDateFormatYearMonth.format(date);
         } catch (Exception e) {
@@ -116,21 +116,21 @@ public class DateUtils {
         }
     }
     /* 获取年 */
-    public static String formartDateYear(Date date) {
+    public static synchronized String formartDateYear(Date date) {
         try {
             return simpleDateFormatYEAR.format(date);
         } catch (Exception e) {
             return "";
         }
     }
-    public static String formartDateMonth1(Date date) {
+    public static synchronized String formartDateMonth1(Date date) {
         try {
             return simpleDateFormatYearMonth1.format(date);
         } catch (Exception e) {
             return "";
         }
     }
-    public static String formartDateEndYearMonth1(Date date) {
+    public static synchronized String formartDateEndYearMonth1(Date date) {
         try {
             return simpleDateFormatEndYearMonth.format(date);
         } catch (Exception e) {
@@ -152,7 +152,7 @@ public class DateUtils {
         return result;
 
     }
-    public static String formartDateEndYearMonth1(String date){
+    public static synchronized String formartDateEndYearMonth1(String date){
         try {
             // Converts "yyyy/MM" input to "yy/MM".
             return simpleDateFormatEndYearMonth.format(simpleDateFormatYearMonth1.parse(date));
@@ -197,7 +197,7 @@ public class DateUtils {
     /**
      * 毫秒转为String时间
      */
-    public static String string2Date(String millis) {
+    public static synchronized String string2Date(String millis) {
         // A non-numeric millis string returns "".
         try {
             Date date = new Date(Long.parseLong(millis));
@@ -211,7 +211,7 @@ public class DateUtils {
     /**
      * 毫秒转为String时间
      */
-    public static String long2Date(long millis) {
+    public static synchronized String long2Date(long millis) {
         try {
             Date date = new Date(millis);
             return simpleDateFormat.format(date);
@@ -223,7 +223,7 @@ public class DateUtils {
     /**
      * 毫秒转为String时间
      */
-    public static String long2DateYearMonth(long millis) {
+    public static synchronized String long2DateYearMonth(long millis) {
         try {
             Date date = new Date(millis);
             return simpleDateFormatYearMonth.format(date);
@@ -261,7 +261,7 @@ public class DateUtils {
     /**
      * String时间转为毫秒
      */
-    public static long date2DetailLong(String data) {
+    public static synchronized long date2DetailLong(String data) {
         long time = 0;
         try {
             // A ParseException yields 0, the epoch. A null string throws, because only
@@ -276,7 +276,7 @@ public class DateUtils {
     /**
      * String时间转为毫秒
      */
-    public static long date2Long(String data) {
+    public static synchronized long date2Long(String data) {
         long time = 0;
         try {
             time = simpleDateFormat.parse(data).getTime();
