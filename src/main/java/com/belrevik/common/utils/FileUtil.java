@@ -22,8 +22,9 @@ public class FileUtil {
         String[] projection = {MediaStore.MediaColumns.DATA};
         Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
+            int index = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+            if (index >= 0 && cursor.moveToFirst()) {
+                path = cursor.getString(index);
             }
             cursor.close();
         }
