@@ -59,16 +59,18 @@ object FileUtils {
                 floder.mkdirs()
             }
             val targetFile = File(floder, fileName)
-            val fos = FileOutputStream(targetFile)
-            val buffer = ByteArray(1024)
-            var read: Int
-            // Copies in 1 KB chunks until read returns -1 at end of stream.
-            while (inputStream.read(buffer).also { read = it } != -1) {
-                fos.write(buffer, 0, read)
+            // Both streams are closed by use, also when the copy throws.
+            inputStream.use {
+                FileOutputStream(targetFile).use { fos ->
+                    val buffer = ByteArray(1024)
+                    var read: Int
+                    // Copies in 1 KB chunks until read returns -1 at end of stream.
+                    while (inputStream.read(buffer).also { read = it } != -1) {
+                        fos.write(buffer, 0, read)
+                    }
+                    fos.flush()
+                }
             }
-            fos.flush()
-            inputStream.close()
-            fos.close()
             // An entry is added only after the whole copy finished without an exception.
             filesPath[fileName] = targetFile.absolutePath
         } catch (e: Exception) {
@@ -97,11 +99,11 @@ object FileUtils {
         val filePath = targetFile.absolutePath
         LogUtils.d(TAG, "$TAG 存储图片:$filePath")
         try {
-            val fos = FileOutputStream(targetFile)
-            // PNG is lossless, so the quality value 100 has no effect.
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(targetFile).use { fos ->
+                // PNG is lossless, so the quality value 100 has no effect.
+                mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
             return ""
@@ -115,7 +117,7 @@ object FileUtils {
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
-        activity.application.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://")))
+        activity.application.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(targetFile)))
         LogUtils.d(TAG, "$TAG 存储图片:${targetFile.absolutePath} finished")
         return filePath
     }
