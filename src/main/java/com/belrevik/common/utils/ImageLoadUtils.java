@@ -73,17 +73,17 @@ public class ImageLoadUtils {
         double maxSize = 128.00;
         //获取bitmao大小
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        // Size is measured as a JPEG at quality 100 and truncated to whole KB.
+        // Size is measured as a JPEG at quality 100, in KB.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
 
         byte[] b = baos.toByteArray();
-        double mid = b.length / 1024;
+        double mid = b.length / 1024.0;
         // Dividing each side by sqrt(i) divides the pixel count by i. A 512 KB result gives i = 4,
         // so the width is halved.
         double i = mid / maxSize;
 
         //缩放图片 此处用到平方根 将宽带和高度压缩掉对应的平方根倍 （1.保持刻度和高度和原图一致 2.图片打小一冒泡的形式减少）
-        bitmap = zoomImage(bitmap, bitmap.getWidth() / Math.sqrt(i), bitmap.getHeight() / Math.sqrt(i) * 0.8);
+        bitmap = zoomImage(bitmap, bitmap.getWidth() / Math.sqrt(i), bitmap.getHeight() / Math.sqrt(i));
         return bitmap;
     }
 
