@@ -428,7 +428,7 @@ public class PickerViewUtil {
         Date date = null;
         if (!TextUtils.isEmpty(time)) {
             try {
-                date = format.parse(time);
+                date = yearMonthFormat(format).parse(time);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -449,13 +449,10 @@ public class PickerViewUtil {
                         // The picked date is moved to the date DateUtils.getLastDayOfMonth returns
                         // for it before it is formatted or reported.
                         Date last_day_date = DateUtils.getLastDayOfMonth(date);
-                        String times = format.format(last_day_date);
-                        // Only the part before the first space is kept, so formats that include a
-                        // time show just the date part.
-                        String s = times.split(" ")[0];
-
+                        // Only the year and month of the format's date part are shown, so the
+                        // text parses again when the picker reopens.
                         if (contentView != null)
-                            contentView.setText(s.substring(0, s.length() - 3));
+                            contentView.setText(yearMonthFormat(format).format(last_day_date));
 
                         // The callback receives epoch milliseconds as a decimal string, not the
                         // formatted text.
@@ -488,6 +485,14 @@ public class PickerViewUtil {
         }
     }
 
+
+    /**
+     * Date part of format's pattern, without its trailing day field when it has one.
+     */
+    private static SimpleDateFormat yearMonthFormat(SimpleDateFormat format) {
+        String pattern = format.toPattern().split(" ")[0];
+        return new SimpleDateFormat(pattern.contains("d") ? pattern.substring(0, pattern.length() - 3) : pattern);
+    }
 
     //--------------------------单项选择器------------------------
 
