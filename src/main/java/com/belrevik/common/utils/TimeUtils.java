@@ -92,7 +92,7 @@ public class TimeUtils {
             Calendar largeCal = Calendar.getInstance();
             largeCal.setTime(largeDate);
             long time2 = largeCal.getTimeInMillis();
-            long betweenDays = (time2 - time1) / (1000 * 3600 * 24);
+            long betweenDays = Math.round((time2 - time1) / (1000.0 * 3600 * 24));
             // The +1 makes the count inclusive, so the same day gives 1. Any failure, including a
             // value outside int range, returns -1.
             return Integer.parseInt(String.valueOf(betweenDays + 1));
