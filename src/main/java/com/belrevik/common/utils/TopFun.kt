@@ -6,9 +6,14 @@ import java.util.TimerTask
 
 fun timer(delay: Long, operation: () -> Unit ) {
     // Each call starts a new Timer thread; operation runs on that thread, not the main thread.
-    Timer().schedule(object : TimerTask() {
+    val t = Timer()
+    t.schedule(object : TimerTask() {
         override fun run() {
-            operation()
+            try {
+                operation()
+            } finally {
+                t.cancel()
+            }
         }
     }, delay)
 }
