@@ -69,8 +69,8 @@ fun printDurationNs(operation: () -> Unit) = SystemClock.elapsedRealtimeNanos().
 }
 
 fun <T> List<T>.getSafety(index: Int, operation: (T) -> Unit) {
-    // When the index is at or past the end, nothing happens.
-    if (index < this.size) {
+    // When the index is negative or at or past the end, nothing happens.
+    if (index >= 0 && index < this.size) {
         operation(this[index]);
     }
 }
