@@ -45,6 +45,7 @@ class UploadManager(val mAct: Activity) {
             val versionInfo = data.data
             withContext(Dispatchers.Main) {
                 LogUtils.d(TAG, "checkoutUpdate Data: $data")
+                if (mAct.isFinishing || mAct.isDestroyed) return@withContext
                 // Nothing is shown when the response or its nested data is null.
                 versionInfo?.data?.let {
                     val localVersionCode = AppUtils.getAppVersionCode()
@@ -197,6 +198,9 @@ class UploadManager(val mAct: Activity) {
                     override fun downloadFail(errorMessage: String) {
                         info.text = "下载失败：$errorMessage"
                         Log.e(TAG, "下载失败：$errorMessage")
+                        if (!isForce) {
+                            dialog.dismiss()
+                        }
                     }
 
                     override fun downloadCancel() {
