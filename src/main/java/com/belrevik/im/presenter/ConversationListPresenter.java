@@ -43,13 +43,13 @@ public class ConversationListPresenter extends BasePresenterImpl<ConversationLis
     private ConversationInterface conversationInterface;
 
     /**
-     * Registers this presenter with both event singletons. update dereferences
-     * conversationInterface, so no event may arrive before it is set.
+     * Registers this presenter with both event singletons. conversationInterface is set first,
+     * because update dereferences it as soon as an event arrives.
      */
     public void addObserver(ConversationInterface conversationInterface) {
+        this.conversationInterface = conversationInterface;
         MessageEvent.getInstance().addObserver(this);
         ConversationEvent.getInstance().addObserver(this);
-        this.conversationInterface = conversationInterface;
     }
 
     @Override
@@ -123,6 +123,9 @@ public class ConversationListPresenter extends BasePresenterImpl<ConversationLis
                 List<String> ids = new ArrayList<>();
                 if (!conversationList.isEmpty()) {
                     for (EMConversation conversation : conversationList) {
+                        if (conversation.getLastMessage() == null) {
+                            continue;
+                        }
                         EaseConversationInfo info = new EaseConversationInfo();
                         info.setInfo(conversation);
                         // The timestamp comes from the last message. The conversation id is used
