@@ -65,7 +65,7 @@ public abstract class BaseWebViewActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.webView = getWebView();
-        if(!paramsInit){
+        if(!paramsInit && this.webView != null){
             Timber.d("onCreate getWebView ok init");
             initWebView();
             initWebChromeClient();
@@ -308,7 +308,14 @@ public abstract class BaseWebViewActivity extends BaseActivity {
     private void selectImage() {
         // The picker opens only while external storage is mounted.
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-
+            if (webValueCallbackBefore5 != null) {
+                webValueCallbackBefore5.onReceiveValue(null);
+            }
+            if (webValueCallbackLater5 != null) {
+                webValueCallbackLater5.onReceiveValue(null);
+            }
+            webValueCallbackBefore5 = null;
+            webValueCallbackLater5 = null;
             return;
         }
         chooseImg();
@@ -357,15 +364,15 @@ public abstract class BaseWebViewActivity extends BaseActivity {
      * @param imgUrl local path of the image, empty if nothing was selected
      */
     private void onPhotoSelectedCallback(String imgUrl) {
-        // Even with nothing selected the page receives a one-element array.
+        // With nothing selected the page receives null, which cancels its chooser.
         Uri[] uris = new Uri[1];
         if (TextUtils.isEmpty(imgUrl)) {
-            uris[0] =  Uri.parse("");
+            uris = null;
         } else {
             uris[0] =  Uri.fromFile(new File(imgUrl));
         }
         if (null != webValueCallbackBefore5) {
-            webValueCallbackBefore5.onReceiveValue(uris[0]);
+            webValueCallbackBefore5.onReceiveValue(uris == null ? null : uris[0]);
         }
 
         if (null != webValueCallbackLater5) {
