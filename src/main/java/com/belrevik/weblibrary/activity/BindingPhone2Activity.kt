@@ -21,6 +21,8 @@ class BindingPhone2Activity : BaseActivity() {
     // 60 when done.
     private var time = 60
     private val mHandler = Handler()
+    @Volatile
+    private var destroyed = false
 
     override fun initView() {
         timeTv.setOnClickListener {
@@ -57,6 +59,12 @@ class BindingPhone2Activity : BaseActivity() {
 
     override fun getLayoutResourceId(): Int {
         return R.layout.activity_binding_phone2
+    }
+
+    override fun onDestroy() {
+        destroyed = true
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 
@@ -103,8 +111,9 @@ class BindingPhone2Activity : BaseActivity() {
         override fun run() {
             // This loop runs off the main thread, so every view change is posted through the
             // handler; 60 one-second ticks give about a minute.
-            while (time > 0) {
+            while (time > 0 && !destroyed) {
                 mHandler.post {
+                    if (destroyed) return@post
                     timeTv.isClickable = false
                     timeTv.text = "重新获取" + time + "秒"
                     timeTv.setTextColor(Color.parseColor("#BFBFBF"))
@@ -118,6 +127,7 @@ class BindingPhone2Activity : BaseActivity() {
                 time--
             }
             mHandler.post {
+                if (destroyed) return@post
                 timeTv.isClickable = true
                 timeTv.text = "获取验证码"
                 timeTv.setTextColor(Color.parseColor("#0990DB"))
