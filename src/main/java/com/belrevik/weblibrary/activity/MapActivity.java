@@ -168,6 +168,7 @@ public class MapActivity extends MVPBaseFragment<MapContract.MapView, MapPresent
     //是否配置或有点击过弹窗内的按钮，如果有的话，全局筛选切换的时候就需要弹出弹窗进行提示
     private boolean isFilter;
     private CustomDialog mCustomeDialog;
+    private int mPendingSaleType;
 
 
     /**
@@ -388,11 +389,12 @@ public class MapActivity extends MVPBaseFragment<MapContract.MapView, MapPresent
                 // Once a global filter is set, switching the sale type asks for confirmation
                 // before clearing it. The dialog is built on first use and then reused.
                 if (isFilter) {
+                    mPendingSaleType = type;
                     if (mCustomeDialog == null) {
                         mCustomeDialog = DialogUtils.getInstance().createCustomerDialog(getLifecycleActivity(), "提示",
                                 "是否清楚当前筛选条件", () -> {
                                     isFilter = false;
-                                    resetFilter(type);
+                                    resetFilter(mPendingSaleType);
                                 });
                     }
                     mCustomeDialog.show();
@@ -1079,6 +1081,7 @@ public class MapActivity extends MVPBaseFragment<MapContract.MapView, MapPresent
         }
         getBaiduMap().clear();
         getBaiduMap().setOnMapStatusChangeListener(null);
+        GeoSearch.destroy();
         LocationClient locationClient = mPresenter.getLocClient();
         if (locationClient != null) {
             locationClient.unRegisterLocationListener(mPresenter);
@@ -1140,6 +1143,7 @@ public class MapActivity extends MVPBaseFragment<MapContract.MapView, MapPresent
                 isFilter = false;
                 mSaleType = 0;
                 tvMore.setTextColor(color333);
+                spUtils.remove(MapConditionsActivity.KEY_MAP_CHOOSE_BEAN);
                 Message message = Message.obtain();
                 message.what = MESSAGE_FIND_POINTS;
                 // A lookup is queued at the map centre, and getPoints() queues a second one with
@@ -1231,7 +1235,7 @@ public class MapActivity extends MVPBaseFragment<MapContract.MapView, MapPresent
         Timber.d("getLocation userCity:"+mCurrentCity.getCityName());
         // contains() instead of equals() lets a reported name that carries a suffix match the
         // plain city name.
-        if (!location.getCity().contains(mCurrentCity.getCityName())) {
+        if (location.getCity() == null || !location.getCity().contains(mCurrentCity.getCityName())) {
             return;
         }
         mLocation = location;

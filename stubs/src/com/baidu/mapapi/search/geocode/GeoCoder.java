@@ -28,6 +28,11 @@ public class GeoCoder {
         this.listener = listener;
     }
 
+    /** Drops the result listener, so a lookup still pending answers no one. */
+    public void destroy() {
+        listener = null;
+    }
+
     /** Returns false when there is no point to look up. */
     public boolean reverseGeoCode(ReverseGeoCodeOption option) {
         if (option == null || option.location == null) {
