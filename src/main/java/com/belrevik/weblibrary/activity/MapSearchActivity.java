@@ -115,10 +115,10 @@ public class MapSearchActivity extends MVPBaseActivity<MapSearchContract.MapSear
      * 搜索poi
      */
     private void searchPoi() {
-        // The server flag is already true when the search starts, so notifyDataChanged acts as
-        // soon as the Baidu search reports, whether or not getData has returned.
+        // Both flags are reset when the search starts, so the empty state is decided only after
+        // the Baidu search and getData have both returned.
         mIsBaiduSearchFinish = false;
-        mIsServerSearchFinish = true;
+        mIsServerSearchFinish = false;
         // Both searches add to this one list, so it has to be emptied before either starts.
         mSearchList.clear();
         // At most 20 POIs are asked for in each page.
@@ -216,6 +216,7 @@ public class MapSearchActivity extends MVPBaseActivity<MapSearchContract.MapSear
                 ToastUtils.show(getString(R.string.ssp_not_find_points));
                 mNoSearchResult.setVisibility(View.VISIBLE);
             } else {
+                recyclerview.setVisibility(View.VISIBLE);
                 mNoSearchResult.setVisibility(View.GONE);
             }
         }
@@ -226,6 +227,8 @@ public class MapSearchActivity extends MVPBaseActivity<MapSearchContract.MapSear
     @Override
     public void onError(String code, String msg) {
         ToastUtils.show(msg);
+        mIsServerSearchFinish = true;
+        notifyDataChanged();
     }
 
     /**
@@ -245,6 +248,7 @@ public class MapSearchActivity extends MVPBaseActivity<MapSearchContract.MapSear
                     for (PoiInfo info : mPoiInfos) {
                         // City names are normalised like the current city, and POIs from other
                         // cities are skipped.
+                        if (info.city == null || info.location == null) continue;
                         info.city = info.city.replace("市", "");
                         if (!info.city.equals(city)) continue;
                         SearchBean searchBean = new SearchBean();
