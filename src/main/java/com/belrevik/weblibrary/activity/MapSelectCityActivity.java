@@ -165,10 +165,12 @@ public class MapSelectCityActivity extends BaseActivity {
             if (!locateCity.getCityName().equals(preCity.getCityName())) {
                 // The located city takes its code from the first cached city with the same name.
                 // With no match, its code is left as it was.
-                for (CityBean.CityEntity city : cityBeans.getList()) {
-                    if (city.getCityName().equals(locateCity.getCityName())) {
-                        locateCity.setCityCode(city.getCityCode());
-                        break;
+                if (cityBeans != null && cityBeans.getList() != null) {
+                    for (CityBean.CityEntity city : cityBeans.getList()) {
+                        if (city.getCityName().equals(locateCity.getCityName())) {
+                            locateCity.setCityCode(city.getCityCode());
+                            break;
+                        }
                     }
                 }
                 // 选中定位城市
