@@ -136,6 +136,8 @@ class NewWebActivity : BaseWebViewActivity(), JsBridgeInterface {
                             }
 
 
+                        } else {
+                            jsSdk.callback(callBackMethod, false)
                         }
                     }
 
