@@ -32,7 +32,18 @@ class PhoneLoginActivity : BaseActivity() {
      * countdown thread needs this to touch views.
      */
     private val mHandler = Handler()
+    /**
+     * Set in onDestroy so running countdown threads stop touching this activity.
+     */
+    @Volatile
+    private var stopped = false
     override fun getLayoutResourceId()=R.layout.activity_binding_phone2
+
+    override fun onDestroy() {
+        stopped = true
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 
     override fun initView() {
         // The value this callback passes is used as the verification code, not as a phone number.
@@ -129,7 +140,7 @@ class PhoneLoginActivity : BaseActivity() {
          * to 1 before resetting.
          */
         override fun run() {
-            while (time > 0) {
+            while (time > 0 && !stopped && !isFinishing) {
                 mHandler.post {
                     findViewById<TextView>(R.id.timeTv)
                         .isClickable = false
@@ -146,6 +157,7 @@ class PhoneLoginActivity : BaseActivity() {
                 }
                 time--
             }
+            if (stopped || isFinishing) return
             mHandler.post {
                 findViewById<TextView>(R.id.timeTv)
                     .isClickable = true
