@@ -106,9 +106,10 @@ class SplashActivity : BaseActivity(), pageSelect {
                 i++
             }
         }
+        mHandler.removeMessages(1)
         if (position == layoutIds.size - 1) {
-            // Nothing removes this message, so the jump happens one second later even if the user
-            // swipes back.
+            // Any pending jump is cancelled on each page change, so only the latest visit to the
+            // last page jumps one second later.
             mHandler.sendEmptyMessageDelayed(1, 1000)
         }
     }
@@ -116,6 +117,7 @@ class SplashActivity : BaseActivity(), pageSelect {
 
 
     fun toHomePage() {
+        mHandler.removeCallbacksAndMessages(null)
         // commit writes synchronously, so the flag is on disk before this screen finishes.
         getSharedPreferences("acn", MODE_PRIVATE).edit().putBoolean("loginfrt", false)
             .commit()
@@ -126,6 +128,7 @@ class SplashActivity : BaseActivity(), pageSelect {
     override fun onBackPressed() {
         // Besides finishing this screen, back also closes WebActivity and every activity
         // AppManager tracks.
+        mHandler.removeCallbacksAndMessages(null)
         super.onBackPressed()
         AppManager.getInstance().finishActivity(WebActivity::class.java)
         AppManager.getInstance().finishAllActivity()
