@@ -524,13 +524,20 @@ class WebActivity : BaseWebViewActivity(), JsBridgeInterface {
                                 }
                                 runOnUiThread {
                                     dismissLoading()
+                                    jsSdk.callback(callbackMethod, bm != null)
                                 }
+                            }
+                        } else {
+                            runOnUiThread {
+                                dismissLoading()
+                                jsSdk.callback(callbackMethod, false)
                             }
                         }
                     } else if ("2" == type) {
                         runOnUiThread {
                             showLoading()
                         }
+                        var saved = false
                         if (!StringUtils.isEmpty(data["data"])) {
                             val imgData = data["data"]!!
                             val bitmap = FileUtils.convertStr2Bitmaph5(imgData)
@@ -550,16 +557,24 @@ class WebActivity : BaseWebViewActivity(), JsBridgeInterface {
                                     name
                                 )
                                 ToastUtils.show("保存图片成功")
+                                saved = true
                             }
                         }
                         runOnUiThread {
                             dismissLoading()
+                            jsSdk.callback(callbackMethod, saved)
+                        }
+                    } else {
+                        runOnUiThread {
+                            jsSdk.callback(callbackMethod, false)
                         }
                     }
                 }
 
                 override fun onDenied() {
-
+                    runOnUiThread {
+                        jsSdk.callback(callbackMethod, false)
+                    }
                 }
             })
             .request()
