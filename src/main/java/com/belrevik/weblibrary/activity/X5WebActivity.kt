@@ -71,7 +71,7 @@ class X5WebActivity : BaseActivity(), JsBridgeInterface {
     }
 
     override fun init() {
-        mUrl = intent.getStringExtra("key_url").toString()
+        mUrl = intent.getStringExtra("key_url")
         LogUtils.d(mUrl)
         val show =
             intent.getStringExtra("key_show_water")?.toBoolean()
@@ -91,6 +91,7 @@ class X5WebActivity : BaseActivity(), JsBridgeInterface {
             timer.schedule(object:TimerTask(){
                 override fun run() {
                     backPress = 0
+                    timer.cancel()
                 }
             },1000)
         }
@@ -439,6 +440,8 @@ class X5WebActivity : BaseActivity(), JsBridgeInterface {
     private fun selectImage(types: Array<String?>) {
         val state = Environment.getExternalStorageState()
         if (state != Environment.MEDIA_MOUNTED) {
+            uploadMessageAboveL?.onReceiveValue(null)
+            uploadMessageAboveL = null
             return
         }
         chooseImg(types)
