@@ -86,7 +86,7 @@ public class MsgConfig {
     public static final int COMMERCIAL_INSTALL_SUCCESS = 110;          //安装回填保存成功
     public static final int COMMERCIAL_INSTALL_APPLY = 111;             //安装回填申请工单成功
     public static final int COMMERCIAL_MORE_SINGLE_SELECT = 112;        //多个单选选择器
-    public static final int COMMERCIAL_RECEIVEMONEY=112;                //创建收款金额标准化动账数据指标变更后
+    public static final int COMMERCIAL_RECEIVEMONEY=113;                //创建收款金额标准化动账数据指标变更后
     public static final int COMMERCIAL_CREATE_CLAIM_PAYMENT = 119;   //创建申领支付列表
     public static final int COMMERCIAL_CREATE_COMMERCIAL = 121;   //   创建商机
     public static final int COMMERCIAL_EDIT_COMMERCIAL = 122;   //编辑商机
