@@ -158,9 +158,9 @@ public class MapConditionsFragment extends BaseFragment {
         // empty string, which the null check below handles.
         chooseBean = new Gson().fromJson(spUtils.getString(KEY_MAP_CHOOSE_BEAN), ChooseBean.class);
 
-        if (chooseBean == null) {
+        if (chooseBean == null || !TextUtils.equals(chooseBean.getCityCode(), mCityCode)) {
             chooseBean = new ChooseBean();
-        } else if (!TextUtils.isEmpty(chooseBean.getCityCode()) && chooseBean.getCityCode().equals(mCityCode)) {
+        } else {
             initPreChoose();
         }
 
