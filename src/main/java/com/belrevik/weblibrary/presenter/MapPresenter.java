@@ -428,8 +428,9 @@ public class MapPresenter extends BasePresenterImpl<MapContract.MapView> impleme
         // The list must have at least two entries: people tags at 0 and hot tags at 1.
         List<String> people = listChooseSortData.get(0);
         List<String> hot = listChooseSortData.get(1);
-        // The sort block is built only when some tag is chosen; otherwise sort is explicitly null.
-        if (people.size() > 0 || hot.size() > 0) {
+        // The sort block is built only when some tag is chosen and the label model is loaded;
+        // otherwise sort is explicitly null.
+        if ((people.size() > 0 || hot.size() > 0) && sortDb != null) {
             SortPar sortPar = new SortPar();
             List<Integer> age = new ArrayList<>();
             List<Integer> consumption = new ArrayList<>();
@@ -899,8 +900,11 @@ public class MapPresenter extends BasePresenterImpl<MapContract.MapView> impleme
             } else {
                 CityBean.CityEntity entity = new CityBean.CityEntity();
                 entity.setCityName(bdLocation.getCity());
-                // The city code must be numeric, otherwise parseInt throws.
-                entity.setCityCode(Integer.parseInt(bdLocation.getCityCode()));
+                // A missing city code is left unset; a present one must be numeric, otherwise
+                // parseInt throws.
+                if (!TextUtils.isEmpty(bdLocation.getCityCode())) {
+                    entity.setCityCode(Integer.parseInt(bdLocation.getCityCode()));
+                }
                 entity.setDimension("" + dDimension);
                 entity.setLongitude("" + dLongitude);
                 // The entity is stored before the view callback, so getGpsLocation already returns
