@@ -89,7 +89,7 @@ fun Any.checkObjFieldIsNotNull(): Boolean {
             //Allow access to private fields
             field.isAccessible = true
             //If any variable is neither null nor empty, set true.
-            if (field[this] != null && field[this] !== "") value = true
+            if (field[this] != null && field[this] != "") value = true
         }
         value
     } catch (e: Exception) {
