@@ -121,6 +121,7 @@ public class MapViewUILayer {
         // route other than confirm, together with the caller's flag.
         mapMorepopu.setOnDismissListener(() -> {
             mask.setVisibility(View.GONE);
+            mapMorepopu = null;
             popuBtnClick.popDismiss(isDismissByOutSideClick, outSideClickDismissFlag);
         });
         mapMorepopu.showAtLocationWithNoMaxAvailableHeight(view);
@@ -241,6 +242,7 @@ public class MapViewUILayer {
                 .create();
         popupWindowDistance.setOnDismissListener(() -> {
             mask.setVisibility(View.GONE);
+            popupWindowDistance = null;
             popuBtnClick.popDismiss(isDismissByOutSideClick, outSideClickDismissFlag);
         });
         popupWindowDistance.showAtLocationWithNoMaxAvailableHeight(view);
@@ -380,6 +382,7 @@ public class MapViewUILayer {
                 .create();
         popupWindowDistance.setOnDismissListener(() -> {
             mask.setVisibility(View.GONE);
+            popupWindowDistance = null;
             popuBtnYesClick.popDismiss(isDismissByOutSideClick, popTagFlag);
         });
         popupWindowDistance.showAtLocationWithNoMaxAvailableHeight(view);
