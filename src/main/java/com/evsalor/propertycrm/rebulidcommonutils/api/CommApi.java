@@ -103,7 +103,7 @@ public class CommApi extends HttpApi<CommApiService> {
         return CommApiService.class;
     }
 
-    private static CommApi api;
+    private static volatile CommApi api;
     /**
      * Created lazily on the first call. Every later call returns the same object.
      */
