@@ -22,7 +22,7 @@ import retrofit2.http.Body;
  * so subscribers get the payload or an error built by ExceptionEngine.
  */
 public class JYApi extends HttpApi<CommApiService> {
-    private static JYApi api;
+    private static volatile JYApi api;
     @Override
     public Class<CommApiService> initService() {
         return CommApiService.class;
