@@ -31,7 +31,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  * 类描述：文件下载管理类
  */
 public class DownloadManager {
-    private boolean isCancel=false;
+    private volatile boolean isCancel=false;
 
     /**
      * new Handler() binds to the looper of the thread that first loads this class; callbacks are
@@ -92,6 +92,7 @@ public class DownloadManager {
                 FileUtils.delete(descFileDesc);
             }
         }
+        isCancel = false;
         // Retrofit requires a base URL; an absolute url passed to downloadFile replaces it.
         retrofit =  new Retrofit.Builder()
                 .client(client)
@@ -147,11 +148,11 @@ public class DownloadManager {
                                                 @Override
                                                 public void run() {
                                                     if ((System.currentTimeMillis() - mOldProgressTime) > 1000) {
-                                                        // Bytes since the last sample divided by elapsed
-                                                        // milliseconds, times 1000. E.g. 300000 bytes in
-                                                        // 1500 ms: 300000 / 1500 = 200, times 1000 = 200000
+                                                        // Bytes since the last sample times 1000, divided by
+                                                        // elapsed milliseconds. E.g. 300000 bytes in
+                                                        // 1500 ms: 300000 * 1000 / 1500 = 200000
                                                         // bytes per second.
-                                                        long speed = ((finalCurrent - mOldProgress) / (System.currentTimeMillis() - mOldProgressTime)) * 1000;
+                                                        long speed = ((finalCurrent - mOldProgress) * 1000) / (System.currentTimeMillis() - mOldProgressTime);
                                                         dataSpeed = CommonUnitUtils.getDataSize(speed);
                                                         // A result of "error" is shown as "-/-"; any other
                                                         // size gets a per-second suffix.
@@ -170,7 +171,7 @@ public class DownloadManager {
 
                                         }
                                         out.flush();
-                                        return true;
+                                        return !isCancel;
                                     } catch (FileNotFoundException e) {
                                         e.printStackTrace();
                                         getMdeliver().post(new Runnable() {
