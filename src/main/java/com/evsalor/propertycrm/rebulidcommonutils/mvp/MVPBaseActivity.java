@@ -179,7 +179,8 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
             // value showNoNetState sets.
             if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
                 // 监听网络连接
-                if (NetWorkUtils.isNetworkConnected(getContext()) && mMultiStatusLayout.getCurrentStatus() == 4) {
+                if (NetWorkUtils.isNetworkConnected(getContext()) && null != mMultiStatusLayout
+                        && mMultiStatusLayout.getCurrentStatus() == 4) {
                     refreshDataWhenError(STATE_REFRESH_NET_CHANGE);
                 }
             }
