@@ -45,6 +45,7 @@ public class FileUtils {
             copy(in, out);
         } catch (IOException e) {
             e.printStackTrace();
+            resolver.delete(uri, null, null);
         }
     }
 
