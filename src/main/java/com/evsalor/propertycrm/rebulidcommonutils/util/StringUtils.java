@@ -170,7 +170,7 @@ public class StringUtils {
      */
     public static boolean equalsIgnoreCase(String a, String b) {
         // a == b covers two nulls. A null b gives false.
-        return (a == b) || (b != null) && (a.length() == b.length())
+        return (a == b) || (a != null) && (b != null) && (a.length() == b.length())
                 && a.regionMatches(true, 0, b, 0, b.length());
     }
 
