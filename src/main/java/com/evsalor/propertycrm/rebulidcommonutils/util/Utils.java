@@ -67,6 +67,6 @@ public class Utils {
     public static boolean hasSimCard(Context context) {
         TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         int state = manager.getSimState();
-        return state != TelephonyManager.SIM_STATE_ABSENT && state != TelephonyManager.SIM_STATE_UNKNOWN;
+        return state == TelephonyManager.SIM_STATE_READY;
     }
 }
