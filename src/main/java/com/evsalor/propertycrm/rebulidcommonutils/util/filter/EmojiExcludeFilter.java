@@ -30,7 +30,7 @@ public class EmojiExcludeFilter implements InputFilter {
 
     private static boolean isEmoji(int codePoint) {
         return Character.getType(codePoint) == Character.OTHER_SYMBOL
-                || Character.isSupplementaryCodePoint(codePoint)
+                || (Character.isSupplementaryCodePoint(codePoint) && !Character.isLetterOrDigit(codePoint))
                 || codePoint == 0x200D
                 || (codePoint >= 0xFE00 && codePoint <= 0xFE0F);
     }
