@@ -114,6 +114,9 @@ public class TextLabelLineView extends ConstraintLayout {
         }
 
         init(context);
+        if (attrs == null) {
+            onFinishInflate();
+        }
     }
 
     private void init(Context context) {
@@ -145,7 +148,7 @@ public class TextLabelLineView extends ConstraintLayout {
         labelTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelTitleSize);
         labelTitle.setTextColor(labelTitleColor);
         labelTitle.setText(labelTitleString);
-        if (!(labelTitleStyle == Typeface.BOLD)) {
+        if (labelTitleStyle == Typeface.BOLD) {
             labelTitle.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD);
         }
 
