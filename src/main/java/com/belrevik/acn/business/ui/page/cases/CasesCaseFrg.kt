@@ -17,10 +17,10 @@ import org.greenrobot.eventbus.Subscribe
 
 class CasesCaseFrg
 /**
- * The constructor is private so every instance comes from newInstance and always carries the
- * argument bundle.
+ * Every instance from newInstance carries the argument bundle, which the fragment manager keeps
+ * when it re-creates the fragment through this public constructor.
  */
-private constructor()
+constructor()
     : MVPBaseFragment<CasesCaseContract.IView, CasesCasePresenter>(),
     CasesCaseContract.IView
 {

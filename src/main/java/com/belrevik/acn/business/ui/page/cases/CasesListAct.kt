@@ -67,6 +67,8 @@ class CasesListAct : MVPBaseActivity<CasesListContract.IView, CasesListPresenter
         layout.viewPager.run {
             // There are only two pages, so both stay alive and keep their state when switching.
             offscreenPageLimit = 2
+            // BaseActivity drops restored fragments, so the pager keeps no saved state that names them.
+            isSaveEnabled = false
             // Swiping is off, so the page changes only when a tab is selected.
             isUserInputEnabled = false
             registerOnPageChangeCallback(pageChangeListener)

@@ -12,9 +12,10 @@ import com.belrevik.acn.business.utils.ViewEvent
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Instances are created only through newInstance.
+ * Instances are created through newInstance; the public no-argument constructor lets the
+ * fragment manager re-create the fragment.
  */
-class CasesMixedFrg private constructor() : MVPBaseFragment<BaseView, BasePresenterImpl<BaseView>>() {
+class CasesMixedFrg : MVPBaseFragment<BaseView, BasePresenterImpl<BaseView>>() {
 
     private val layout by lazy { CasesMixedFrgBinding.inflate(layoutInflater) }
 

@@ -18,10 +18,10 @@ import com.belrevik.common.utils.LiveDataBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * The constructor is private so that every instance is built through newInstance, which always
- * sets both flags in the arguments.
+ * Instances are built through newInstance, which always sets both flags in the arguments; the
+ * public no-argument constructor lets the fragment manager re-create the fragment.
  */
-class CasesProductFrg private constructor(): MVPBaseFragment<CasesProductContract.IView , CasesProductPresenter>() , CasesProductContract.IView {
+class CasesProductFrg: MVPBaseFragment<CasesProductContract.IView , CasesProductPresenter>() , CasesProductContract.IView {
 
     companion object {
 

@@ -115,6 +115,8 @@ class CasesSearchAct : MVPBaseActivity<BaseView , BasePresenterImpl<BaseView>>()
             // Keeping every page alive keeps each fragment subscribed to search events and keeps
             // its results.
             offscreenPageLimit = pages.size
+            // BaseActivity drops restored fragments, so the pager keeps no saved state that names them.
+            isSaveEnabled = false
             registerOnPageChangeCallback(pageChangeListener)
             adapter = MyPagerAdapter(supportFragmentManager, lifecycle)
         }

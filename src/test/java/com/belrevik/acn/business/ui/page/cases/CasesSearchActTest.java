@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -117,5 +118,20 @@ public class CasesSearchActTest {
 
         act.findViewById(R.id.search_cancel).performClick();
         assertTrue(act.isFinishing());
+    }
+
+    @Test
+    public void eachTabSurvivesTheActivityBeingRecreated() throws Exception {
+        signIn("13800000001");
+        ActivityController<CasesSearchAct> controller = Robolectric.buildActivity(CasesSearchAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), CasesSearchAct.class)).setup();
+        for (int tab = 0; tab < 4; tab++) {
+            ((ViewPager2) controller.get().findViewById(R.id.view_pager)).setCurrentItem(tab, false);
+            CasesSearchAct act = controller.recreate().get();
+            View mixed = act.getSupportFragmentManager().findFragmentByTag("f0").requireView();
+            RecyclerView.Adapter<?> cases = ((RecyclerView) mixed.findViewById(R.id.case_pager).findViewById(R.id.recycler_view)).getAdapter();
+            idleUntil(() -> cases.getItemCount() == 3);
+            assertEquals(3, cases.getItemCount());
+        }
     }
 }
