@@ -25,6 +25,11 @@ import com.belrevik.common.utils.visible
 import com.belrevik.common.widget.LoadingDialog
 import java.io.File
 
+/**
+ * Top-level, so any file in this package can read it without a class prefix.
+ */
+const val PDF_SELECT = 18
+
 class ContractDialogSelectAct: MVPBaseActivity<ContractSelectContract.IView, ContractSelectPresenter>(), ContractSelectContract.IView {
 
     protected var mLoadingDialog: LoadingDialog? = null

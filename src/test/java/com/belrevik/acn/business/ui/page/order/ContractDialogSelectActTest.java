@@ -59,7 +59,7 @@ public class ContractDialogSelectActTest {
     private static File pickPdf(ContractDialogSelectAct act, byte[] bytes) throws Exception {
         act.findViewById(R.id.uploadLl).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(act).getNextStartedActivityForResult();
-        assertEquals(ContractDialogSelectAct_2Kt.PDF_SELECT, pick.requestCode);
+        assertEquals(ContractDialogSelectActKt.PDF_SELECT, pick.requestCode);
         assertEquals("application/pdf", pick.intent.getType());
         shadowOf(act).getNextStartedActivity();   // the picker, also listed as started
         File pdf = new File(act.getCacheDir(), "甲方合同.pdf");
