@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The chat jobs (L2-L4) as the H5 shell drives them: the page signs in to the app and to chat
+ * The chat jobs as the H5 shell drives them: the page signs in to the app and to chat
  * (imLogin: token saved, LoginIMViewModel.login), then the other side's events arrive through the
  * chat stand-in's transport.
  */

@@ -35,7 +35,7 @@ public class AppRoutesTest {
     private static final String W = "com.belrevik.weblibrary.activity.";
     private static final String B = "com.belrevik.acn.business.ui.page.";
 
-    /** Each activity route and the screen it must open (shared/notes/JOBS.md §2). */
+    /** Each activity route and the screen it must open. */
     private static final String[][] SCREENS = {
             {RouteConfig.URL_ACTIVITY_LOC, W + "TestLocationActivity"},
             {RouteConfig.URL_ACTIVITY_X5WEB, W + "X5WebActivity"},

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E14: the industry picker opens on the industry shown, writes the one picked and hands its code on. */
+/** The industry picker opens on the industry shown, writes the one picked and hands its code on. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerViewUtilTest {
 

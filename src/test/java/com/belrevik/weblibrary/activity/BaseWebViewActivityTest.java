@@ -36,7 +36,7 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * M5: what every page screen gets from BaseWebViewActivity (here the report page): a page form's
+ * What every page screen gets from BaseWebViewActivity (here the report page): a page form's
  * photo picked with PictureSelector, tel: links that call after a confirmation, other links loaded
  * in place, and downloads handed to another app.
  */

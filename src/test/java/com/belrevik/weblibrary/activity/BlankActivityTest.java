@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** M7: the one-shot share screen opened by its route: the link goes to the platform's app, whose answer closes it, or it closes with the error. */
+/** The one-shot share screen opened by its route: the link goes to the platform's app, whose answer closes it, or it closes with the error. */
 @RunWith(RobolectricTestRunner.class)
 public class BlankActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * M4: the report page opened by its route, with the JsUtils bridge (WebViewJavascriptBridge) and
+ * The report page opened by its route, with the JsUtils bridge (WebViewJavascriptBridge) and
  * the "android" object its pages call.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * M8: a document a report page links, opened by the file route: downloaded from the file host (the
+ * A document a report page links, opened by the file route: downloaded from the file host (the
  * stand-in server) into the app's folder, then shown, or handed to WeChat when the reader can't
  * show its format.
  */

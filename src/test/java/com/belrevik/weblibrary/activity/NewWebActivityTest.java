@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** M2: the light page shell (reports) opened by its route: the page, location, other calls, JS back. */
+/** The light page shell (reports) opened by its route: the page, location, other calls, JS back. */
 @RunWith(RobolectricTestRunner.class)
 public class NewWebActivityTest {
 

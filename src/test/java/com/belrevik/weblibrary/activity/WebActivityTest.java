@@ -44,7 +44,7 @@ import java.io.File;
 import java.util.Base64;
 
 /**
- * M1: the H5 shell as a page drives it through the xcJsBridge object (JsSdk): the page it loads,
+ * The H5 shell as a page drives it through the xcJsBridge object (JsSdk): the page it loads,
  * storage, xinchao:// links, saving pictures, sharing, reload and cache, location and the tab bar.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * M3: the X5 page shell opened by its route: the page, storage, location, saving a picture, back
+ * The X5 page shell opened by its route: the page, storage, location, saving a picture, back
  * twice to leave, and a page form's file chosen in another app.
  */
 @RunWith(RobolectricTestRunner.class)

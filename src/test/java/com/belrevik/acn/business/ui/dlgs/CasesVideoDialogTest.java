@@ -44,7 +44,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Playing a video material (H7) from the video tab: title, industry and plays shown, the play time
+ * Playing a video material from the video tab: title, industry and plays shown, the play time
  * reported on close, the download saved to the gallery, the share. The video itself does not
  * decode on the JVM, so the player never gets ready.
  */

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.Date;
 
-/** The home tab (jobs C1-C8) as MainAct hosts it, against the stand-in server. */
+/** The home tab as MainAct hosts it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFrgTest {
     private Application app;

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The mine tab (jobs D1-D8) as MainAct hosts it, against the stand-in server. */
+/** The mine tab as MainAct hosts it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFrgTest {
     private Application app;

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The case hub (H1) as the home page opens it: hot products (H4), recommended cases (H5), search. */
+/** The case hub as the home page opens it: hot products, recommended cases, search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class CasesListActTest {

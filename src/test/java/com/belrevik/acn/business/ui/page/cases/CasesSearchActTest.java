@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Case search (H2) and its mixed results page (H3) with the "more" jumps. */
+/** Case search and its mixed results page with the "more" jumps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class CasesSearchActTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Video materials by industry (H6): the industry chips and the industry filter dialog. */
+/** Video materials by industry: the industry chips and the industry filter dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class CasesVideoFrgTest {

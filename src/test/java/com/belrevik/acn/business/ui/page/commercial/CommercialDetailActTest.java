@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** One opportunity (I2): previous and next through the list it was opened from, the call, the image. */
+/** One opportunity: previous and next through the list it was opened from, the call, the image. */
 @RunWith(RobolectricTestRunner.class)
 public class CommercialDetailActTest {
 

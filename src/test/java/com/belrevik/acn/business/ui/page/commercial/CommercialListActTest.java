@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Opportunities of my city (I1): the audited ones, newest first, paged by 15, with a search entry. */
+/** Opportunities of my city: the audited ones, newest first, paged by 15, with a search entry. */
 @RunWith(RobolectricTestRunner.class)
 public class CommercialListActTest {
 

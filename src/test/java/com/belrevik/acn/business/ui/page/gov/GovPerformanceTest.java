@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Government accounts (J3, J4): the main account's team board, an account's own performance. */
+/** Government accounts: the main account's team board, an account's own performance. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class GovPerformanceTest {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E7: a special customer sent for pre-approval with its licence photo, uploaded through OBS. */
+/** A special customer sent for pre-approval with its licence photo, uploaded through OBS. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCustomerActTest {
 

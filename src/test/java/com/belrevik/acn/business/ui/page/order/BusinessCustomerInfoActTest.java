@@ -39,7 +39,7 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 
-/** E10, E11: the customer of a custom-product order, from a quotation or a past order; the agency template. */
+/** The customer of a custom-product order, from a quotation or a past order; the agency template. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCustomerInfoActTest {
     private Application app;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** E2: the product type, custom or standard with its package, chosen on the older order entry. */
+/** The product type, custom or standard with its package, chosen on the older order entry. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessOrderActTest {
 

@@ -40,7 +40,7 @@ import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
-/** F11: the contract sheet of a custom plan: the party A contract or the standard e-contract. */
+/** The contract sheet of a custom plan: the party A contract or the standard e-contract. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractDialogSelectActTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E9: the audit-pending page, on the first of its four steps. */
+/** The audit-pending page, on the first of its four steps. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomAuditActTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E8: the page a customer sent for review ends on; leaving it goes back to the home screen. */
+/** The page a customer sent for review ends on; leaving it goes back to the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerReviewActivityTest {
 

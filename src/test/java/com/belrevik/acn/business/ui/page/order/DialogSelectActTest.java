@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F2: the ad spec sheet a put plan row opens, with the row's spec ticked and the recommended one first. */
+/** The ad spec sheet a put plan row opens, with the row's spec ticked and the recommended one first. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogSelectActTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** E3: applying for a quotation for a customer picked in the search, and its rules. */
+/** Applying for a quotation for a customer picked in the search, and its rules. */
 @RunWith(RobolectricTestRunner.class)
 public class NewOfferOrderActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** E1: the order hub, its standard products and specifications, its quotations and the quotation limit. */
+/** The order hub, its standard products and specifications, its quotations and the quotation limit. */
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderActivityTest {
 

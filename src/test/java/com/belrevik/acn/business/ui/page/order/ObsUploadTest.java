@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * M9: a photo picked on the new-customer form is uploaded through the OBS upload to the file host
+ * A photo picked on the new-customer form is uploaded through the OBS upload to the file host
  * (the stand-in server); the form lists it under its name and keeps the URL the host gives, which
  * serves the same bytes back.
  */

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E4: a quotation opened from the order hub, shared to WeChat, and an order started from it. */
+/** A quotation opened from the order hub, shared to WeChat, and an order started from it. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferOrderDetailActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** F16: the payee account of an order awaiting payment: copy it, forward the pay request, call service, go home. */
+/** The payee account of an order awaiting payment: copy it, forward the pay request, call service, go home. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmationActTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F12: the custom e-contract shown, its link sent by WeChat, then the order's payment. */
+/** The custom e-contract shown, its link sent by WeChat, then the order's payment. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderContractActTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F14: the contract status page hands its order on to the payment page. */
+/** The contract status page hands its order on to the payment page. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderContractStatusActTest {
 

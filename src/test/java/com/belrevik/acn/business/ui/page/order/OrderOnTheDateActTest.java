@@ -34,7 +34,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
 
-/** F8: the schedule of a standard combo starts on the Saturday of the chosen week, week by week as the combo books them. */
+/** The schedule of a standard combo starts on the Saturday of the chosen week, week by week as the combo books them. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderOnTheDateActTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F9: a custom plan as ordered, shared to the customer in WeChat, then on to its contract. */
+/** A custom plan as ordered, shared to the customer in WeChat, then on to its contract. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPlanPreviewActTest {
 

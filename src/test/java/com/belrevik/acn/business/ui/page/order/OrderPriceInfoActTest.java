@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 
-/** F7: a standard combo's price and points, then on to its schedule with the same order. */
+/** A standard combo's price and points, then on to its schedule with the same order. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPriceInfoActTest {
 

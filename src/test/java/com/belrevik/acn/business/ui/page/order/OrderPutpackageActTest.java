@@ -44,9 +44,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * F1: a custom put plan built row by row (spec from the F2 sheet, start from the F3 week sheet),
- * priced on the screen and ordered; and the choices of its dialogs: F6 prepay ratio, F4 balance
- * pay time, F5 broadcast service with its explanation.
+ * A custom put plan built row by row (spec from the spec sheet, start from the week start sheet),
+ * priced on the screen and ordered; and the choices of its dialogs: prepay ratio, balance
+ * pay time, broadcast service with its explanation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPutpackageActTest {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F13: the standard e-contract shown with the standard steps, then the order's payment as a standard order. */
+/** The standard e-contract shown with the standard steps, then the order's payment as a standard order. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderStandardContractActTest {
 

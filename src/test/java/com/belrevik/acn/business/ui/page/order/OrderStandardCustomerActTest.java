@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.util.Collections;
 
-/** E12: the customer of a standard-product order, picked in the customer search. */
+/** The customer of a standard-product order, picked in the customer search. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderStandardCustomerActTest {
 

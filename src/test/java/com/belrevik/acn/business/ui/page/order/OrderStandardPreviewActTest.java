@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F10: a standard plan as ordered, shared in WeChat, then signed: the e-contract is sent and shown. */
+/** A standard plan as ordered, shared in WeChat, then signed: the e-contract is sent and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderStandardPreviewActTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** E5: the enterprise customer search, its history, adding a customer none is found for, and the picks it refuses. */
+/** The enterprise customer search, its history, adding a customer none is found for, and the picks it refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchCustomerActTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** E13: the signing body searched by name and handed back. */
+/** The signing body searched by name and handed back. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchSignActTest {
 

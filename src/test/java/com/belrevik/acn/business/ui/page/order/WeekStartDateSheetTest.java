@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * F3: the week start sheet a put plan row opens. Its wheels hold 53 Saturdays a week apart, two
+ * The week start sheet a put plan row opens. Its wheels hold 53 Saturdays a week apart, two
  * of them before the coming Saturday, which is the one offered.
  */
 @RunWith(RobolectricTestRunner.class)

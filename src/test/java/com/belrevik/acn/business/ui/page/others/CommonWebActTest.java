@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** M6: the plain page screen: its header and web view, back walking the page history before closing. */
+/** The plain page screen: its header and web view, back walking the page history before closing. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebActTest {
 

@@ -18,7 +18,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** F15: a local PDF handed to the viewer (whose native renderer the JVM lacks), and back. */
+/** A local PDF handed to the viewer (whose native renderer the JVM lacks), and back. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfPreviewActTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The point-coin ledger (job D11) as the mine tab opens it, against the stand-in server. */
+/** The point-coin ledger as the mine tab opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PointCurrencyActTest {
 

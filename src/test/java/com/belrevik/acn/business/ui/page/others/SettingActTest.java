@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The settings screen as the mine tab's menu opens it, against the stand-in server: the log-out and
- * the agreement pages (B9, B10), the withdrawal account and the invoicing page (D9, D10).
+ * the agreement pages, the withdrawal account and the invoicing page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActTest {

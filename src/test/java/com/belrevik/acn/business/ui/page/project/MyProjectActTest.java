@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** My projects (G1-G4): the three tabs as MineFrg opens them, each listing its orders. */
+/** My projects: the three tabs as MineFrg opens them, each listing its orders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class MyProjectActTest {

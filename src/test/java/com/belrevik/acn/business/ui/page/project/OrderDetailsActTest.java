@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** An order's detail (G5): what it shows, and the next step its process leads to. */
+/** An order's detail: what it shows, and the next step its process leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsActTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E6: the search route, for opportunities (type 1) or customers (type 2). */
+/** The search route, for opportunities (type 1) or customers (type 2). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A member's performance and contracts (J2); an enterprise viewer sees no rebate. */
+/** A member's performance and contracts; an enterprise viewer sees no rebate. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class MemberDetailActivityTest {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** My team (J1): the leader's team board, a row per member, the board's rules. */
+/** My team: the leader's team board, a row per member, the board's rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class MyTeamActivityTest {
