@@ -210,18 +210,10 @@ public class MapSearchActivity extends MVPBaseActivity<MapSearchContract.MapSear
         // search returns first.
         mSearchList.addAll(0, list);
         mIsServerSearchFinish = true;
-        // The empty state is decided only once the Baidu search has also reported.
-        if (mIsBaiduSearchFinish) {
-            if (mSearchList.isEmpty()) {
-                ToastUtils.show(getString(R.string.ssp_not_find_points));
-                mNoSearchResult.setVisibility(View.VISIBLE);
-            } else {
-                recyclerview.setVisibility(View.VISIBLE);
-                mNoSearchResult.setVisibility(View.GONE);
-            }
-        }
         searchAdapter.setNewData(mSearchList);
         recyclerview.setAdapter(searchAdapter);
+        // The empty state is decided only once the Baidu search has also reported.
+        notifyDataChanged();
     }
 
     @Override

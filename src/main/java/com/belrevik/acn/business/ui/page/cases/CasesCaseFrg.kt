@@ -111,14 +111,12 @@ constructor()
             adapter.setNewData(list)
             visible(layout.refreshLayout)
             gone(layout.caseEmptyScroll)
-            layout.refreshLayout.finishRefresh()
-            layout.refreshLayout.finishLoadMore()
         } else {
             gone(layout.refreshLayout)
             visible(layout.caseEmptyScroll)
-            layout.refreshLayout.finishRefresh()
-            layout.refreshLayout.finishLoadMore()
         }
+        layout.refreshLayout.finishRefresh()
+        layout.refreshLayout.finishLoadMore()
     }
 
     @Subscribe
