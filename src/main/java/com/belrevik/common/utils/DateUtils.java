@@ -85,7 +85,7 @@ public class DateUtils {
         }
     }
 
-    public static String formatDateDetail2(String time) {
+    public static synchronized String formatDateDetail2(Date time) {
         try {
             return simpleDateFormat2.format(time);
         } catch (Exception e) {
