@@ -5,6 +5,7 @@ import com.evsalor.propertycrm.rebulidcommonutils.bean.DictDetailBean;
 import com.evsalor.propertycrm.rebulidcommonutils.db.entity.DictionaryEntity;
 import com.evsalor.propertycrm.rebulidcommonutils.db.manager.DaoManager;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,10 +32,13 @@ public class DictionaryRepository {
         entityDao = DaoManager.getInstance().getDaoSession().getDictionaryEntityDao();
     }
 
+    /**
+     * An instance made before DaoManager.closeDb holds the closed session's DAO, so it is made anew.
+     */
     public static DictionaryRepository getInstance() {
-        if (mInstance == null) {
+        if (mInstance == null || mInstance.entityDao.getSession() != DaoManager.getInstance().getDaoSession()) {
             synchronized (DictionaryRepository.class) {
-                if (mInstance == null) {
+                if (mInstance == null || mInstance.entityDao.getSession() != DaoManager.getInstance().getDaoSession()) {
                     mInstance = new DictionaryRepository();
                 }
             }
@@ -56,10 +60,10 @@ public class DictionaryRepository {
         // A row must match both the type code and the type id to be found.
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeCode.eq("normal-requirement"));
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeId.eq(43));
-        // unique() returns null when no row matches, and the next line then throws
-        // NullPointerException. It throws when more than one row matches.
+        // unique() returns null when no row matches, and so does this method. It throws when more
+        // than one row matches.
         DictionaryEntity entity = builder.unique();
-        return entity.getDictDetail();
+        return entity == null ? null : entity.getDictDetail();
     }
 
     /**
@@ -73,7 +77,7 @@ public class DictionaryRepository {
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeCode.eq("special-requirement"));
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeId.eq(44));
         DictionaryEntity entity = builder.unique();
-        return entity.getDictDetail();
+        return entity == null ? null : entity.getDictDetail();
     }
 
     /**
@@ -87,7 +91,7 @@ public class DictionaryRepository {
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeCode.eq("product-type"));
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeId.eq(1));
         DictionaryEntity entity = builder.unique();
-        return entity.getDictDetail();
+        return entity == null ? null : entity.getDictDetail();
     }
 
 
@@ -101,7 +105,7 @@ public class DictionaryRepository {
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeCode.eq("screen-type"));
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeId.eq(2));
         DictionaryEntity entity = builder.unique();
-        return entity.getDictDetail();
+        return entity == null ? null : entity.getDictDetail();
     }
 
     /**
@@ -114,7 +118,7 @@ public class DictionaryRepository {
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeCode.eq("frequence"));
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeId.eq(29));
         DictionaryEntity entity = builder.unique();
-        return entity.getDictDetail();
+        return entity == null ? null : entity.getDictDetail();
     }
 
     /**
@@ -127,7 +131,7 @@ public class DictionaryRepository {
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeCode.eq("product-specs"));
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeId.eq(28));
         DictionaryEntity entity = builder.unique();
-        return entity.getDictDetail();
+        return entity == null ? null : entity.getDictDetail();
     }
 
     /**
@@ -140,7 +144,7 @@ public class DictionaryRepository {
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeCode.eq("follow-type"));
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeId.eq(17));
         DictionaryEntity entity = builder.unique();
-        return entity.getDictDetail();
+        return entity == null ? null : entity.getDictDetail();
     }
 
 
@@ -155,7 +159,7 @@ public class DictionaryRepository {
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeCode.eq("follow-item"));
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeId.eq(18));
         DictionaryEntity entity = builder.unique();
-        return entity.getDictDetail();
+        return entity == null ? null : entity.getDictDetail();
     }
 
     /**
@@ -168,7 +172,7 @@ public class DictionaryRepository {
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeCode.eq("sale-type"));
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeId.eq(30));
         DictionaryEntity entity = builder.unique();
-        return entity.getDictDetail();
+        return entity == null ? null : entity.getDictDetail();
     }
 
     /**
@@ -191,7 +195,7 @@ public class DictionaryRepository {
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeCode.eq("solution-type"));
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeId.eq(31));
         DictionaryEntity entity = builder.unique();
-        return entity.getDictDetail();
+        return entity == null ? null : entity.getDictDetail();
     }
 
     /**
@@ -204,7 +208,7 @@ public class DictionaryRepository {
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeCode.eq("receivable-item"));
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeId.eq(36));
         DictionaryEntity entity = builder.unique();
-        return entity.getDictDetail();
+        return entity == null ? null : entity.getDictDetail();
     }
 
     /**
@@ -217,7 +221,7 @@ public class DictionaryRepository {
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeCode.eq("receivable-method"));
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeId.eq(37));
         DictionaryEntity entity = builder.unique();
-        return entity.getDictDetail();
+        return entity == null ? null : entity.getDictDetail();
     }
 
     /**
@@ -230,7 +234,7 @@ public class DictionaryRepository {
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeCode.eq("service-cost-type"));
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeId.eq(32));
         DictionaryEntity entity = builder.unique();
-        return entity.getDictDetail();
+        return entity == null ? null : entity.getDictDetail();
     }
 
     /**
@@ -241,11 +245,10 @@ public class DictionaryRepository {
     public List<DictDetailBean> getSignContractType() {
         QueryBuilder<DictionaryEntity> builder = entityDao.queryBuilder();
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeCode.eq("contract-sign-type"));
-        // This reads the same dictionary as getContractSignType, type 39 "contract-sign-type". A
-        // missing row throws here, while it gives null there.
+        // This reads the same dictionary as getContractSignType, type 39 "contract-sign-type".
         builder.where(DictionaryEntityDao.Properties.DictionaryTypeId.eq(39));
         DictionaryEntity entity = builder.unique();
-        return entity.getDictDetail();
+        return entity == null ? null : entity.getDictDetail();
 
     }
 
@@ -332,16 +335,19 @@ public class DictionaryRepository {
      * @return
      */
     public List<DictDetailBean> getCustomCommercialTypeFrom() {
-        // If no row exists, list is null and the loop below throws NullPointerException.
+        // If no row exists, list is null and so is the result.
         List<DictDetailBean> list = getData("business-opportunity-type");
+        if (list == null) {
+            return null;
+        }
         // 按固定的编码顺序重排
         Map<String, DictDetailBean> dicts = new HashMap<>();
         // When codes repeat, the later entry replaces the earlier one in the map.
         for (DictDetailBean detailBean : list) {
             dicts.put(detailBean.getCode(), detailBean);
         }
-        // This clears and refills the list returned by getDictDetail itself.
-        list.clear();
+        // A new list, so the stored entity's own details stay whole for the next call.
+        list = new ArrayList<>();
         // The result always has exactly 6 entries in this fixed order. A code missing from the
         // dictionary adds a null element, and codes not named here are dropped. For example, 8
         // source entries still give 6.
@@ -359,12 +365,15 @@ public class DictionaryRepository {
         // This rebuilds the list like getCustomCommercialTypeFrom but leaves out 002, so the
         // result always has 5 entries. Missing codes become null elements.
         List<DictDetailBean> list = getData("business-opportunity-type");
+        if (list == null) {
+            return null;
+        }
         // 按固定的编码顺序重排，不含 002
         Map<String, DictDetailBean> dicts = new HashMap<>();
         for (DictDetailBean detailBean : list) {
             dicts.put(detailBean.getCode(), detailBean);
         }
-        list.clear();
+        list = new ArrayList<>();
         list.add(dicts.get("dic-business-opportunity-type-001"));
         list.add(dicts.get("dic-business-opportunity-type-006"));
         list.add(dicts.get("dic-business-opportunity-type-005"));

@@ -2,6 +2,7 @@ package com.evsalor.propertycrm.rebulidcommonutils.db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -9,6 +10,8 @@ import android.content.Context;
 
 import com.evsalor.propertycrm.rebulidcommonutils.bean.DictDetailBean;
 import com.evsalor.propertycrm.rebulidcommonutils.db.entity.DictionaryEntity;
+import com.evsalor.propertycrm.rebulidcommonutils.db.entity.ImUserEntity;
+import com.evsalor.propertycrm.rebulidcommonutils.db.helper.IMUserHelper;
 import com.evsalor.propertycrm.rebulidcommonutils.db.manager.DaoManager;
 import com.evsalor.propertycrm.rebulidcommonutils.helper.PreferenceHelper;
 import com.evsalor.propertycrm.rebulidcommonutils.util.Utils;
@@ -69,6 +72,43 @@ public class DictionaryTableTest {
         assertEquals("3", productTypes.get(2).getCode());
         assertEquals("道闸", productTypes.get(2).getName());
         assertEquals("上屏", DictionaryRepository.getInstance().getScreenTypes().get(0).getName());
+    }
+
+    @Test
+    public void aTypeNotStoredYetReadsAsNull() {
+        DictionaryRepository repository = DictionaryRepository.getInstance();
+        assertNull(repository.getProductTypes());
+        assertNull(repository.getCustomCommercialTypeFrom());
+        assertNull(repository.getCustomCommercialTypeFromno());
+    }
+
+    @Test
+    public void theOpportunityTypesKeepTheirOrderOnEveryRead() {
+        List<DictDetailBean> types = new ArrayList<>();
+        for (String code : new String[]{"001", "002", "003", "004", "005", "006"}) {
+            types.add(detail("dic-business-opportunity-type-" + code, code));
+        }
+        store(new DictionaryEntity(60, "business-opportunity-type", "商机类型", null, types));
+
+        assertEquals(5, DictionaryRepository.getInstance().getCustomCommercialTypeFromno().size());
+        List<DictDetailBean> all = DictionaryRepository.getInstance().getCustomCommercialTypeFrom();
+        assertEquals(6, all.size());
+        assertEquals("dic-business-opportunity-type-006", all.get(1).getCode());
+        assertEquals("dic-business-opportunity-type-002", all.get(5).getCode());
+    }
+
+    @Test
+    public void theTablesOpenAgainAfterTheDatabaseIsClosed() {
+        IMUserHelper.getInstance();
+        DictionaryRepository.getInstance();
+        DaoManager.getInstance().closeDb();
+
+        ImUserEntity user = new ImUserEntity();
+        user.setUserId("30001");
+        user.setName("周敏");
+        IMUserHelper.getInstance().insert(user);
+        assertEquals("周敏", IMUserHelper.getInstance().findById("30001").getName());
+        assertNull(DictionaryRepository.getInstance().getProductTypes());
     }
 
     @Test

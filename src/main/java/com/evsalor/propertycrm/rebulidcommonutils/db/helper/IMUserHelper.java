@@ -17,10 +17,13 @@ public class IMUserHelper extends BaseDbHelper<ImUserEntity>{
     public IMUserHelper() {
         imUserEntityDao = DaoManager.getInstance().getDaoSession().getImUserEntityDao();
     }
+    /**
+     * A helper made before DaoManager.closeDb holds the closed session's DAO, so it is made anew.
+     */
     public static IMUserHelper getInstance(){
-        if(helper == null){
+        if(helper == null || helper.imUserEntityDao.getSession() != DaoManager.getInstance().getDaoSession()){
             synchronized (IMUserHelper.class){
-                if(helper == null){
+                if(helper == null || helper.imUserEntityDao.getSession() != DaoManager.getInstance().getDaoSession()){
                     helper = new IMUserHelper();
                 }
             }
