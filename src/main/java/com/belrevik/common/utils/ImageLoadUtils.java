@@ -79,11 +79,13 @@ public class ImageLoadUtils {
         byte[] b = baos.toByteArray();
         double mid = b.length / 1024.0;
         // Dividing each side by sqrt(i) divides the pixel count by i. A 512 KB result gives i = 4,
-        // so the width is halved.
+        // so the width is halved. At 128 KB or less, i is at most 1 and the image stays as it is.
         double i = mid / maxSize;
 
         //缩放图片 此处用到平方根 将宽带和高度压缩掉对应的平方根倍 （1.保持刻度和高度和原图一致 2.图片打小一冒泡的形式减少）
-        bitmap = zoomImage(bitmap, bitmap.getWidth() / Math.sqrt(i), bitmap.getHeight() / Math.sqrt(i));
+        if (i > 1) {
+            bitmap = zoomImage(bitmap, bitmap.getWidth() / Math.sqrt(i), bitmap.getHeight() / Math.sqrt(i));
+        }
         return bitmap;
     }
 
