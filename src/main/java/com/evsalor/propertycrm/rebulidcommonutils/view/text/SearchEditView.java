@@ -115,6 +115,15 @@ public class SearchEditView extends ConstraintLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A view attached again after a detach gets back the text subscription it ended.
+        if (mDisposable != null && mDisposable.isDisposed()) {
+            initSelectedChange();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Ends the text subscription made in onFinishInflate.

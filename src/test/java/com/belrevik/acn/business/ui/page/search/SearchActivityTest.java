@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +55,20 @@ public class SearchActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommercialDetailAct.class.getName(), detail.getComponent().getClassName());
         assertEquals("[402]", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void theSearchBoxStillSearchesAfterItIsShownAgain() throws Exception {
+        signIn("13800000001");
+        SearchActivity activity = open(1);
+        SearchEditView box = activity.findViewById(R.id.searchView);
+        ViewGroup parent = (ViewGroup) box.getParent();
+        int index = parent.indexOfChild(box);
+        parent.removeView(box);
+        parent.addView(box, index);
+
+        RecyclerView list = search(activity, "汽车", 1);
+        assertEquals(1, list.getChildCount());
     }
 
     @Test
