@@ -19,6 +19,7 @@ import com.belrevik.im.common.enums.Status;
 import com.belrevik.im.common.livedatas.LiveDataBus;
 import com.belrevik.im.common.net.Resource;
 import com.belrevik.im.conversation.fragment.ConversationListFragment;
+import com.belrevik.im.event.MessageEvent;
 import com.belrevik.im.model.LoginIMViewModel;
 import com.evsalor.propertycrm.rebulidcommonutils.helper.PreferenceHelper;
 import com.evsalor.propertycrm.rebulidcommonutils.http.ServerSetting;
@@ -79,6 +80,7 @@ public class ImChatTest {
 
     @Test
     public void aMessageReceivedShowsInTheConversationListAndRaisesTheBadge() {
+        int observers = MessageEvent.getInstance().countObservers();
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         host.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new ConversationListFragment(), "chat").commitNow();
@@ -97,6 +99,7 @@ public class ImChatTest {
         assertEquals("message_receive", messageChanges.get(0).event);
         assertTrue(messageChanges.get(0).isMessageChange());
         host.destroy();
+        assertEquals(observers, MessageEvent.getInstance().countObservers());
     }
 
     @Test
